@@ -1,0 +1,17 @@
+package com.elritro.muslimshqip.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.elritro.muslimshqip.R;
+
+/**
+ * Caches the group row's title view for ExpandableListAdapter.
+ */
+class GroupHolder {
+    TextView tvGroup;
+
+    public GroupHolder(View view){
+        tvGroup = (TextView) view.findViewById(R.id.tvGroup);
+    }
+}

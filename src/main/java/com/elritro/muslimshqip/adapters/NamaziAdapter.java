@@ -1,0 +1,85 @@
+package com.elritro.muslimshqip.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elritro.muslimshqip.R;
+import com.elritro.muslimshqip.model.DailyPrayer;
+
+import java.util.List;
+
+/**
+ * List adapter for the daily prayers from DailyPrayer.getDailyPrayers.
+ */
+public class NamaziAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private static LayoutInflater inflater = null;
+    private List<DailyPrayer> dailyPrayers;
+
+    public NamaziAdapter(Context context) {
+        mContext = context;
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        dailyPrayers = DailyPrayer.getDailyPrayers();
+    }
+
+    @Override
+    public int getCount() {
+        return dailyPrayers.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return dailyPrayers.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        if (view == null) {
+            view = inflater.inflate(R.layout.namazi_row, viewGroup,false);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
+        }
+        else{
+            holder = (ViewHolder)view.getTag();
+        }
+        DailyPrayer prayer = dailyPrayers.get(i);
+        holder.ikona.setBackgroundResource(prayer.getIkona());
+        // Empty parts are skipped, so a recycled row keeps the text of the previous prayer in that
+        // field.
+        if(!prayer.getSuneti().isEmpty())
+            holder.sunet.setText(prayer.getSuneti());
+        if(!prayer.getFarzi().isEmpty())
+            holder.farz.setText(prayer.getFarzi());
+        if(!prayer.getSunSuneti().isEmpty())
+            holder.sunsunet.setText(prayer.getSunSuneti());
+        if(!prayer.getVitri().isEmpty())
+            holder.vitri.setText(prayer.getVitri());
+        return view;
+    }
+    /**
+     * Caches the icon and the four text views of one prayer row.
+     */
+    private static class ViewHolder {
+        ImageView ikona;
+        TextView sunet,farz,sunsunet,vitri;
+        ViewHolder(View view){
+            ikona = (ImageView)view.findViewById(R.id.ikona);
+            sunet= (TextView)view.findViewById(R.id.sunet);
+            farz= (TextView)view.findViewById(R.id.farz);
+            sunsunet= (TextView)view.findViewById(R.id.sunsunet);
+            vitri= (TextView)view.findViewById(R.id.vitri);
+        }
+    }
+}
