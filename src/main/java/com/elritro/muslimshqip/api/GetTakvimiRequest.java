@@ -192,7 +192,7 @@ public class GetTakvimiRequest {
         protected Boolean doInBackground(Void... voids) {
             Document document;
             Elements elements = null;
-            List<Prayer> prayers = new ArrayList<>();
+            ArrayList<Prayer> prayers = new ArrayList<>();
             document = Jsoup.parse(getTextFromWeb("https://namazvakitleri.diyanet.gov.tr/tr-TR/" + prefs.getCurrentCityCode()));
             // If there is no text, elements stays null, and that forces the fallback below.
             if (document.hasText()) {

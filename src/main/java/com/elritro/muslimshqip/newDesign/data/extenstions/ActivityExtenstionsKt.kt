@@ -9,9 +9,9 @@ import com.elritro.muslimshqip.R
  * The class is passed explicitly, so the reified type parameter adds nothing beyond checking it is
  * an Activity.
  */
-inline fun <reified A : Activity> Activity.startNewActivity(activity: Class<A>) {
-    Intent(this@startNewActivity, activity).also {
-        startActivity(it)
+inline fun <reified A : Activity> startNewActivity(activity: Activity, target: Class<A>) {
+    Intent(activity, target).also {
+        activity.startActivity(it)
     }
 }
 

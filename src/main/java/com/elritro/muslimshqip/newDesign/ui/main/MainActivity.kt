@@ -95,7 +95,7 @@ class MainActivity  : BaseActivity(), OnItemClickListener  {
          // Ask for permission to display notifications
          requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
              if (!isGranted) {
-                 toastMsg(this, "Nëse nuk i pranoni njoftimet, nuk do të mund t'ju vijnë njoftimet.")
+                 toastMsg("Nëse nuk i pranoni njoftimet, nuk do të mund t'ju vijnë njoftimet.")
              }
          }
          checkNotificationPermission()

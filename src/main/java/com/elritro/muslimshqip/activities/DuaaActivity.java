@@ -1,0 +1,6 @@
+package com.elritro.muslimshqip.activities;
+
+import com.elritro.muslimshqip.newDesign.ui.base.BaseActivity;
+
+public class DuaaActivity extends BaseActivity {
+}

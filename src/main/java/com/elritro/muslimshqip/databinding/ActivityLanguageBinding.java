@@ -1,0 +1,66 @@
+package com.elritro.muslimshqip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elritro.muslimshqip.R;
+
+/**
+ * Data-binding base for activity_language: one row per language, each a TextView whose text and
+ * tick icon LanguageActivity sets. No variables are declared.
+ */
+public abstract class ActivityLanguageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView albanian;
+
+  @NonNull
+  public final TextView english;
+
+  protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView albanian, TextView english) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.albanian = albanian;
+    this.english = english;
+  }
+
+  @NonNull
+  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, R.layout.activity_language, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLanguageBinding>inflateInternal(inflater, R.layout.activity_language, null, false, component);
+  }
+
+  public static ActivityLanguageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLanguageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLanguageBinding)bind(component, view, R.layout.activity_language);
+  }
+}

@@ -1,0 +1,28 @@
+// Small replacement for Groupie's BindableItem: an Item bound through a view binding of its layout.
+package com.xwray.groupie.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.Item;
+
+public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieViewHolder<T>> {
+
+    @NonNull
+    @Override
+    public GroupieViewHolder<T> createViewHolder(@NonNull View itemView) {
+        return new GroupieViewHolder<>(initializeViewBinding(itemView));
+    }
+
+    @Override
+    public void bind(@NonNull GroupieViewHolder<T> viewHolder, int position) {
+        bind(viewHolder.binding, position);
+    }
+
+    public abstract void bind(@NonNull T viewBinding, int position);
+
+    @NonNull
+    protected abstract T initializeViewBinding(@NonNull View view);
+}
