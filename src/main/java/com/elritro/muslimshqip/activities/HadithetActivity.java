@@ -1,17 +1,68 @@
 package com.elritro.muslimshqip.activities;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.elritro.muslimshqip.R;
+import com.elritro.muslimshqip.databinding.KuraniPagerBinding;
 import com.elritro.muslimshqip.db.DatabaseHandler;
 import com.elritro.muslimshqip.db.HadithetDb;
+import com.elritro.muslimshqip.fragments.HadithFavoriteFragment;
 import com.elritro.muslimshqip.fragments.HadithetFragment;
+import com.elritro.muslimshqip.fragments.SelectedHadithiFragment;
 import com.elritro.muslimshqip.model.Hadith;
 import com.elritro.muslimshqip.newDesign.ui.base.BaseActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Two tabs: the chapters of hadithe.db and the favourite hadiths; a chapter opens over the tabs.
+ */
 public class HadithetActivity extends BaseActivity implements HadithetFragment.HadithClickListener {
     public DatabaseHandler dbHandler;
     private HadithetDb hadithetDb;
+    private KuraniPagerBinding binding;
+    private HadithetFragment hadithetFragment = new HadithetFragment();
+    private HadithFavoriteFragment hadithFavoriteFragment = new HadithFavoriteFragment();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = KuraniPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTitle(R.string.hadithet);
+
+        dbHandler = new DatabaseHandler(this);
+        hadithetDb = new HadithetDb(this);
+        try {
+            hadithetDb.createDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? hadithetFragment : hadithFavoriteFragment;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(position == 0 ? R.string.hadith_chapters : R.string.hadith_favorites);
+            }
+        });
+        binding.tabs.setupWithViewPager(binding.viewpager);
+    }
 
     public List<String> getKapitujt() {
         return hadithetDb.getKapitujt();
@@ -30,9 +81,16 @@ public class HadithetActivity extends BaseActivity implements HadithetFragment.H
     }
 
     public void refreshFavorites() {
+        hadithFavoriteFragment.refreshAdapter();
     }
 
     @Override
     public void OnHadithClick(Hadith hadith) {
+        SelectedHadithiFragment fragment = new SelectedHadithiFragment();
+        fragment.setArguments(hadith);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.viewpagerContainer, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 }

@@ -45,6 +45,7 @@ public class HadithetDb extends SQLiteOpenHelper {
 	public HadithetDb(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.mContext = context;
+		DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 
 	@Override
@@ -77,8 +78,9 @@ public class HadithetDb extends SQLiteOpenHelper {
 		else {
 
 			// Opening once creates the databases directory and an empty file, so copyDataBase has
-			// a place to write.
+			// a place to write. It is closed again so that the next query opens the copy.
 			this.getReadableDatabase();
+			this.close();
 
 			try {
 				copyDataBase();
