@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elritro.muslimshqip.newDesign.ui.main.MainActivity;
+import com.elritro.muslimshqip.standin.PrayerTimesServer;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (README): Robolectric creates App and starts the launcher activity; the screen is saved
+ * The start (README): the prayer-times stand-in is started (BuildConfig's site addresses point at it),
+ * then Robolectric creates App and starts the launcher activity; the screen is saved
  * as target/start/main_activity.png and its visible texts are printed. Not part of the test suite:
  * run with -Dtest=Start.
  */
@@ -35,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class Start {
     @Test
     public void start() throws Exception {
+        System.out.println("Prayer-times stand-in at " + PrayerTimesServer.start());
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();

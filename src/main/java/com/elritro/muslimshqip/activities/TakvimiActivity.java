@@ -306,8 +306,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         });
 
         menu.findItem(R.id.menuReload).setOnMenuItemClickListener(menuItem -> {
-            // Uses the codes read in onCreate; picking a city through onActivityResult does not
-            // update these fields.
+            // Uses the codes read in onCreate, or stored by the last fetch.
             if (choosenCity != -1 && choosenCountry != -1) {
                 getTakvimi();
             } else {
@@ -519,6 +518,8 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
 
         // Recording the reload means a later onCreate does not fetch again on its own.
         spf.setReloadData(true);
+        choosenCountry = spf.getCurrentCountryCode();
+        choosenCity = spf.getCurrentCityCode();
         fillDates();
         namazTimeCounter();
         // Started again after new data arrives, so the service's widget and alarms use the new

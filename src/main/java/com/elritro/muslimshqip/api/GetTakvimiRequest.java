@@ -3,6 +3,7 @@ package com.elritro.muslimshqip.api;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.elritro.muslimshqip.BuildConfig;
 import com.elritro.muslimshqip.Utils;
 import com.elritro.muslimshqip.model.Prayer;
 import com.elritro.muslimshqip.model.PrayerTime;
@@ -193,14 +194,14 @@ public class GetTakvimiRequest {
             Document document;
             Elements elements = null;
             ArrayList<Prayer> prayers = new ArrayList<>();
-            document = Jsoup.parse(getTextFromWeb("https://namazvakitleri.diyanet.gov.tr/tr-TR/" + prefs.getCurrentCityCode()));
+            document = Jsoup.parse(getTextFromWeb(BuildConfig.API_1 + prefs.getCurrentCityCode()));
             // If there is no text, elements stays null, and that forces the fallback below.
             if (document.hasText()) {
                 elements = document.getElementsByTag("tr");
             }
 
             if (elements == null || elements.size() < 26) {
-                document = Jsoup.parse(getTextFromUrl("http://www.timetable-backup.example/DiyanetYDK2/" + prefs.getCurrentCountryCode() + "_" + prefs.getCurrentCityCode() + ".txt"));
+                document = Jsoup.parse(getTextFromUrl(BuildConfig.API + prefs.getCurrentCountryCode() + "_" + prefs.getCurrentCityCode() + ".txt"));
                 elements = document.getElementsByTag("tr");
             }
 
