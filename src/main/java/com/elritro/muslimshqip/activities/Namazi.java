@@ -84,6 +84,8 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Set before setSupportActionBar, so the action bar keeps it instead of the window title.
+        toolbar.setTitle(R.string.namazi);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -96,8 +98,6 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
                 removeFragmentOrActivity();
             }
         });
-
-        toolbar.setTitle(R.string.namazi);
 
         initViewa();
 

@@ -46,6 +46,8 @@ public class OcassionalPrayerActivity extends BaseActivity implements View.OnCli
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // Set before setSupportActionBar, so the action bar keeps it instead of the window title.
+        toolbar.setTitle(getString(R.string.namazet_tjera));
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -58,8 +60,6 @@ public class OcassionalPrayerActivity extends BaseActivity implements View.OnCli
                 removeFragmentOrActivity();
             }
         });
-
-        toolbar.setTitle(getString(R.string.namazet_tjera));
 
         initViews();
     }

@@ -47,8 +47,6 @@ class YoutubeActivity : AppCompatActivity() {
         // the url!! in onReady.
         if (url.equals("")) {
             toastMsg(this, "Url is empty")
-            // Together with toastMsg above, this shows the same message twice.
-            Toast.makeText(this, "Url is empty", Toast.LENGTH_LONG).show()
             return
         }
         playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
