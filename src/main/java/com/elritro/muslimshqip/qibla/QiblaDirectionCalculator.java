@@ -38,7 +38,7 @@ public class QiblaDirectionCalculator {
         if (latitude > QIBLA_LATITUDE && ((longitude > QIBLA_LONGITUDE ||
                 longitude < QIBLA_LONGITUDE + Math.toRadians(-180)) && direction > 0 &&
                 direction <= 90 || (longitude <= QIBLA_LONGITUDE && longitude >=
-                QIBLA_LONGITUDE + Math.toRadians(-180) && direction > -90 && direction < 0))) {
+                QIBLA_LONGITUDE + Math.toRadians(-180) && direction > -90 && direction <= 0))) {
             direction += 180;
         }
         if (latitude < QIBLA_LATITUDE) {
@@ -48,7 +48,7 @@ public class QiblaDirectionCalculator {
             }
 
             if (longitude <= QIBLA_LONGITUDE && longitude >= QIBLA_LONGITUDE + Math.toRadians(-180) &&
-                    direction > -90 && direction <= 0) {
+                    direction > -90 && direction < 0) {
                 direction += 180;
             }
         }
