@@ -51,7 +51,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		String size = prefs.getString("fontSizeList", "14");
+		String size = prefs.getString("searchedFontSize", "14");
 		fontSize = Integer.parseInt(size);
 	}
 	

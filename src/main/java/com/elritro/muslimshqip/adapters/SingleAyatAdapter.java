@@ -31,9 +31,9 @@ public class SingleAyatAdapter extends BaseAdapter {
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // The font size is read once, when the adapter is built, so a later change to
-        // "fontSizeList" shows only in a new adapter. The value is stored as a string and falls
-        // back to "14"; a non-numeric value throws NumberFormatException here.
-        fontSize = Integer.parseInt(prefs.getString("fontSizeList", "14"));
+        // "searchedFontSize" shows only in a new adapter. The value is stored as a string and
+        // falls back to "14"; a non-numeric value throws NumberFormatException here.
+        fontSize = Integer.parseInt(prefs.getString("searchedFontSize", "14"));
     }
 
     @Override

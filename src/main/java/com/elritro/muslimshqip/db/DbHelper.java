@@ -24,8 +24,8 @@ import java.util.List;
 public class DbHelper extends SQLiteOpenHelper {
 
     /**
-     * The hard-coded path must match the package name and the directory SQLiteOpenHelper uses, or
-     * the copy and the open miss each other.
+     * Set in the constructor to the directory SQLiteOpenHelper uses (this value is the usual one on a
+     * device), so the copy and the open reach the same file.
      */
     private static String DB_PATH = "/data/data/com.elritro.muslimshqip/databases/";
     private static final String DATABASE_NAME = "muslim.db";
@@ -50,6 +50,7 @@ public class DbHelper extends SQLiteOpenHelper {
         // copied asset file.
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     @Override

@@ -73,10 +73,10 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
         // Jumps to the saved ayah only when the saved surah is this one.
         if (PreferenceHelper.getSurahId(mActivity) == selectedID) {
             int ayahID = PreferenceHelper.getAyatId(mActivity);
-            // A saved position of 1 leaves the list at the top; any other value is used directly
-            // as the list index.
+            // A saved position of 1 leaves the list at the top; any other ayah number is turned
+            // into its list index.
             if (ayahID != 1) {
-                lvAjetet.setSelection(ayahID);
+                lvAjetet.setSelection(ayahID - 1);
             }
         }
 
@@ -153,7 +153,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
             @Override
             public void onClick(View v) {
                 // Stores the surah id together with the ayah number, which onCreateView later
-                // reads back as the list position.
+                // turns back into the list position.
                 PreferenceHelper.setSurahId(mActivity, selectedID);
                 PreferenceHelper.setAyatId(mActivity, ayat.getNrAjeti());
                 Toast.makeText(mActivity, R.string.mbaro_leximin_ketu, Toast.LENGTH_SHORT).show();
