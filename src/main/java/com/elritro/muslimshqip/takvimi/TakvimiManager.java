@@ -143,9 +143,10 @@ public class TakvimiManager {
             return null;
 
         // Times are checked from latest to earliest. Once jacia has passed, the next prayer is the
-        // next day's imsaku, and getNextDay may return null at the end of the list.
+        // next day's imsaku, or null at the end of the list.
         if(currentDate.compareTo(p.jacia.date)>=0){
-            return getNextDay().imsaku;
+            Prayer next=getNextDay();
+            return next==null ? null : next.imsaku;
         }else if(currentDate.compareTo(p.akshami.date)>=0 && currentDate.compareTo(p.jacia.date)<=0){
             return p.jacia;
         }else if(currentDate.compareTo(p.ikindia.date)>=0 && currentDate.compareTo(p.akshami.date)<=0){
