@@ -3,9 +3,9 @@ package com.elritro.muslimshqip.activities;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elritro.muslimshqip.R;
+import com.elritro.muslimshqip.adapters.TabsAdapter;
 import com.elritro.muslimshqip.databinding.KuraniPagerBinding;
 import com.elritro.muslimshqip.db.DatabaseHandler;
 import com.elritro.muslimshqip.db.HadithetDb;
@@ -44,23 +44,9 @@ public class HadithetActivity extends BaseActivity implements HadithetFragment.H
             e.printStackTrace();
         }
 
-        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return position == 0 ? hadithetFragment : hadithFavoriteFragment;
-            }
-
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(position == 0 ? R.string.hadith_chapters : R.string.hadith_favorites);
-            }
-        });
+        binding.viewpager.setAdapter(new TabsAdapter(getSupportFragmentManager(),
+                new Fragment[]{hadithetFragment, hadithFavoriteFragment},
+                new String[]{getString(R.string.hadith_chapters), getString(R.string.hadith_favorites)}));
         binding.tabs.setupWithViewPager(binding.viewpager);
     }
 

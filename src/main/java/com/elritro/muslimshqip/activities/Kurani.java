@@ -5,9 +5,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.elritro.muslimshqip.R;
+import com.elritro.muslimshqip.adapters.TabsAdapter;
 import com.elritro.muslimshqip.databinding.KuraniPagerBinding;
 import com.elritro.muslimshqip.db.DatabaseHandler;
 import com.elritro.muslimshqip.db.DbHelper;
@@ -46,24 +46,9 @@ public class Kurani extends BaseActivity implements QuranFragment.SurahClickList
         }
         databaseHandler = new DatabaseHandler(this);
 
-        final Fragment[] fragments = {new QuranFragment(), new AyatFavoriteFragment()};
-        final String[] titles = {getString(R.string.tab_surahs), getString(R.string.tab_favorites)};
-        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        Fragment[] fragments = {new QuranFragment(), new AyatFavoriteFragment()};
+        String[] titles = {getString(R.string.tab_surahs), getString(R.string.tab_favorites)};
+        binding.viewpager.setAdapter(new TabsAdapter(getSupportFragmentManager(), fragments, titles));
         binding.tabs.setupWithViewPager(binding.viewpager);
     }
 
