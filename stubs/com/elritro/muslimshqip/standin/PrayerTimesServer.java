@@ -1,3 +1,4 @@
+// Stand-in for the prayer-times site (an outside server): a small HTTP server on 127.0.0.1 for runs and tests.
 package com.elritro.muslimshqip.standin;
 
 import java.io.BufferedReader;

@@ -1,6 +1,7 @@
 package com.elritro.muslimshqip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,9 +117,8 @@ public class AlarmsTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3);
     }
 
-    @Test
-    public void serviceSchedulesTheComingPrayerRedrawsTheScreenAndTogglesCancel() {
-        NamazTimeService service = Robolectric.buildService(NamazTimeService.class).create().get();
+    /** The timetable screen, bound to service. */
+    private TakvimiActivity openScreen(NamazTimeService service) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NamazTimeService.class), service.onBind(null));
         ActivityController<TakvimiActivity> controller = Robolectric.buildActivity(TakvimiActivity.class);
         // on a device every context reaches the one alarm service; here each context has its own
@@ -128,6 +128,19 @@ public class AlarmsTest {
         TakvimiActivity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(service, activity.namazTimeService);
+        return activity;
+    }
+
+    private static void toggle(TakvimiActivity activity, int id) {
+        ToggleButton toggle = activity.findViewById(id);
+        toggle.setPressed(true);
+        toggle.performClick();
+    }
+
+    @Test
+    public void serviceSchedulesTheComingPrayerRedrawsTheScreenAndTogglesCancel() {
+        NamazTimeService service = Robolectric.buildService(NamazTimeService.class).create().get();
+        TakvimiActivity activity = openScreen(service);
         TextView akshami = activity.findViewById(R.id.tvAkshami);
         assertEquals(time(now + 2 * HOUR), akshami.getText().toString());
 
@@ -160,15 +173,37 @@ public class AlarmsTest {
         assertEquals("Akshami " + time(now + 3 * HOUR), n.extras.getString(Notification.EXTRA_TITLE));
 
         // turning akshami and jacia off cancels them
-        for (int id : new int[]{R.id.alarmAkshami, R.id.alarmJacia}) {
-            ToggleButton toggle = activity.findViewById(id);
-            toggle.setPressed(true);
-            toggle.performClick();
-        }
+        toggle(activity, R.id.alarmAkshami);
+        toggle(activity, R.id.alarmJacia);
         assertTrue(prayerAlarms().isEmpty());
         service.alarmChanged();
         service.checkAlarms();
         assertTrue(prayerAlarms().isEmpty());
+    }
+
+    @Test
+    public void theComingPrayersToggleTakesEffectWhileOtherAlarmsStayOn() {
+        pref.setAkshamiAlarm(false);
+        pref.setImsakuAlarm(true);
+        NamazTimeService service = Robolectric.buildService(NamazTimeService.class).create().get();
+        TakvimiActivity activity = openScreen(service);
+        service.onStartCommand(new Intent(), 0, 1);
+        assertTrue(prayerAlarms().isEmpty());
+
+        // turned on, the next minute run schedules akshami's reminder and ezan
+        toggle(activity, R.id.alarmAkshami);
+        service.onStartCommand(new Intent(), 0, 2);
+        List<Long> scheduled = prayerAlarms();
+        assertEquals(2, scheduled.size());
+        assertTrue(scheduled.contains(now + 2 * HOUR - 15 * MIN));
+        assertTrue(scheduled.contains(now + 2 * HOUR));
+
+        // turned off, what is left posts nothing
+        toggle(activity, R.id.alarmAkshami);
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms())
+            if (a.interval == 0) alarms().fireAlarm(a);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3));
     }
 
     @Test
@@ -185,6 +220,7 @@ public class AlarmsTest {
         n = publish("18:00|2|5");
         assertEquals("Prayer time", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(App.CHANNEL_EZANI_3, n.getChannelId());
+        pref.setImsakuAlarm(true);
         n = publish("03:00|2|1");
         assertEquals("Imsaku 04:00", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(App.CHANNEL_IMSAK, n.getChannelId());

@@ -109,4 +109,12 @@ public class HadithetTest {
         assertEquals(0, favourites.getAdapter().getCount());
         assertEquals(0, activity.getFavoriteHadiths().size());
     }
+
+    @Test
+    public void aFavouriteAddedAfterRecreationIsListed() {
+        activity = Robolectric.buildActivity(HadithetActivity.class).setup().recreate().get();
+        snackAction(openChapter(2), 1, R.id.llFavorite);
+        back();
+        assertEquals(1, list(HadithFavoriteFragment.class).getAdapter().getCount());
+    }
 }

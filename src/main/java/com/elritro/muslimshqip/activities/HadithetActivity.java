@@ -67,7 +67,11 @@ public class HadithetActivity extends BaseActivity implements HadithetFragment.H
     }
 
     public void refreshFavorites() {
-        hadithFavoriteFragment.refreshAdapter();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HadithFavoriteFragment) {
+                ((HadithFavoriteFragment) fragment).refreshAdapter();
+            }
+        }
     }
 
     @Override

@@ -91,16 +91,16 @@ public class NamazTimeService extends Service {
     }
 
     /**
-     * Schedules both notifications of the coming prayer once, if its alarm is on. The request
-     * codes are kept for Utils.cancelAlarms.
+     * Schedules both notifications of the coming prayer once its alarm is on. The request codes
+     * are kept for Utils.cancelAlarms.
      */
     public void checkAlarms() {
         PrayerTime namaz = tmgr.getNearestNamaz();
         if (namaz == null || (alarmNamaz != null && namaz.date.equals(alarmNamaz.date))) {
             return;
         }
-        alarmNamaz = namaz;
         if (pref.getAllAlarmsStatus() && pref.getActiveAlarmFromAlarmName(Utils.getNamazAlarmNameFromNamazType(namaz.type))) {
+            alarmNamaz = namaz;
             NamazAlarm alarms = pref.getNamazAlarms(namaz);
             Utils.setNotification(1, namaz, namaz.date.getTime() + alarms.alarm1 * 60000L, this);
             pref.setAlarm1(namaz.type + 1);

@@ -37,6 +37,10 @@ public class NotificationPublisher extends BroadcastReceiver {
             String[] parts = intent.getStringExtra("title").split("\\|");
             int namaziType = Integer.parseInt(parts[1]);
             int prayerType = Integer.parseInt(parts[2]);
+            // A prayer whose alarm was turned off after scheduling posts nothing.
+            if (!pref.getActiveAlarmFromAlarmName(Utils.getNamazAlarmNameFromNamazType(prayerType))) {
+                return;
+            }
             NamazAlarm alarms = pref.getNamazAlarms(new PrayerTime(null, prayerType));
             int offset = namaziType == 1 ? alarms.alarm1 : alarms.alarm2;
             String prayerTime;
