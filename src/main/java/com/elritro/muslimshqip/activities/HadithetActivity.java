@@ -26,8 +26,6 @@ public class HadithetActivity extends BaseActivity implements HadithetFragment.H
     public DatabaseHandler dbHandler;
     private HadithetDb hadithetDb;
     private KuraniPagerBinding binding;
-    private HadithetFragment hadithetFragment = new HadithetFragment();
-    private HadithFavoriteFragment hadithFavoriteFragment = new HadithFavoriteFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +43,7 @@ public class HadithetActivity extends BaseActivity implements HadithetFragment.H
         }
 
         binding.viewpager.setAdapter(new TabsAdapter(getSupportFragmentManager(),
-                new Fragment[]{hadithetFragment, hadithFavoriteFragment},
+                new Fragment[]{new HadithetFragment(), new HadithFavoriteFragment()},
                 new String[]{getString(R.string.hadith_chapters), getString(R.string.hadith_favorites)}));
         binding.tabs.setupWithViewPager(binding.viewpager);
     }
