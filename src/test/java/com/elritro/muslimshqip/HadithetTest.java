@@ -3,6 +3,7 @@ package com.elritro.muslimshqip;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elritro.muslimshqip.activities.HadithetActivity;
+import com.elritro.muslimshqip.db.HadithetDb;
 import com.elritro.muslimshqip.fragments.HadithFavoriteFragment;
 import com.elritro.muslimshqip.fragments.HadithetFragment;
 import com.elritro.muslimshqip.fragments.SelectedHadithiFragment;
@@ -23,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +120,26 @@ public class HadithetTest {
         snackAction(openChapter(2), 1, R.id.llFavorite);
         back();
         assertEquals(1, list(HadithFavoriteFragment.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void anOpenChapterIsShownAgainAfterRecreation() {
+        ActivityController<HadithetActivity> controller = Robolectric.buildActivity(HadithetActivity.class).setup();
+        activity = controller.get();
+        openChapter(1);
+        activity = controller.recreate().get();
+        idle();
+        assertEquals("Namazi", ((TextView) activity.findViewById(R.id.tvHadithi)).getText().toString());
+        assertEquals(3, list(SelectedHadithiFragment.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void exportCopiesTheDatabaseIntoDownload() {
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();   // as on a device
+        new HadithetDb(activity).exportDB(activity);
+        File copy = new File(download, "hadithe.db");
+        assertEquals(copy.toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getDatabasePath("hadithe.db").length(), copy.length());
     }
 }

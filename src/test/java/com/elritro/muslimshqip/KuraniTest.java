@@ -15,12 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.elritro.muslimshqip.activities.Kurani;
+import com.elritro.muslimshqip.db.DbHelperV1;
+import com.elritro.muslimshqip.model.SuretData;
 import com.franmontiel.localechanger.LocaleChanger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -93,6 +96,28 @@ public class KuraniTest {
         assertEquals("112.2", rowText(activity, R.id.lvAyatList, 0, R.id.tvNr));
         assertEquals(activity.getString(R.string.deleted), snackAction(activity, R.id.lvAyatList, 0, R.id.llDelete));
         assertEquals(0, ((ListView) find(activity, R.id.lvAyatList)).getCount());
+    }
+
+    @Test
+    public void anOpenSurahKeepsItsVersesWhenTheScreenIsRecreated() {
+        LocaleChanger.setLocale(App.SUPPORTED_LOCALES.get(1));
+        ActivityController<Kurani> controller = Robolectric.buildActivity(Kurani.class).setup();
+        clickRow(controller.get(), R.id.lvSurahList, 2);
+        Kurani activity = controller.recreate().get();
+        assertEquals("El-Ihlas", ((TextView) find(activity, R.id.tvSurja)).getText().toString());
+        assertEquals(4, ((ListView) find(activity, R.id.lvAjetet)).getCount());
+    }
+
+    @Test
+    public void theAssetHelperReadsSurahsAndTheirVerses() {
+        DbHelperV1 db = new DbHelperV1(start(1));   // the screen has put muslim.db in place
+        SuretData ihlas = db.getSuren(112);
+        assertEquals("The Sincerity", ihlas.getEnglishName());
+        assertEquals("and none is equal to Him.", ihlas.getAyatDataList().get(3).getEnglish());
+        assertEquals("El-Asr", db.getSuret(DbHelperV1.COLUMN_SHQIP_SURAH_NAME).get(1).getEmri());
+        assertEquals(3, db.getAjetet(103).size());
+        assertEquals(14, db.getAllAjetet().size());
+        assertEquals(112, db.getAllAjetet().get(13).getSurahId());
     }
 
     /** The first layout of the verse list just opened, short enough that the list can scroll. */

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	private ArrayList<SureText> suret;
 	protected SharedPreferences prefs;
@@ -97,8 +97,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public boolean hasStableIds() {
-		// Ids are positions, which change after filtering even though stable ids are reported.
-		return true;
+		// Ids are positions, which change after filtering, so they are not stable.
+		return false;
 	}
 
 

@@ -36,16 +36,16 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 	private static final String COLUMN_SHQIP = "shqip";
 	private static final String COLUMN_ARABISHT = "arabisht";
 	private static final String COLUMN_TRANSLITERIM = "transliterume";
-	private static final String COLUMN_ANGLISHT = "shqip";
+	private static final String COLUMN_ANGLISHT = "english";
 	private static final String COLUMN_NR_AJETIT = "numriAjetit";
 
 	//columnat qe do te perdoren ne nje query.
 	private String[] tableSuretColumns = { COLUMN_NUMRI_RENDOR,
-			COLUMN_NUMRI_AJETEVE, COLUMN_SHQIP_SURAH_NAME };
+			COLUMN_NUMRI_AJETEVE, COLUMN_SHQIP_SURAH_NAME, COLUMN_ENGLISH_SURAH_NAME };
 
 	private String[] tableKuraniColumns = { COLUMN_AJET_ID,
 			COLUMN_SHQIP, COLUMN_ARABISHT, COLUMN_TRANSLITERIM,
-			COLUMN_ANGLISHT, COLUMN_NR_AJETIT, };
+			COLUMN_ANGLISHT, COLUMN_NR_AJETIT, "numriSures" };
 
 	public DbHelperV1(Context context) {
 		super(context, DATABASE_NAME, null, 1);
@@ -94,11 +94,10 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 		queryBuilder.setTables(TABLE_SURET);
 
-		String query = "SELECT * FROM " + TABLE_SURET + " WHERE "
-				+ COLUMN_NUMRI_RENDOR + "='" + qasqas + "';";
+		String query = COLUMN_NUMRI_RENDOR + "=?";
 
-		Cursor cursor = queryBuilder.query(db, tableSuretColumns, query, null,
-				null, null, null);
+		Cursor cursor = queryBuilder.query(db, tableSuretColumns, query,
+				new String[] { String.valueOf(qasqas) }, null, null, null);
 
 		SuretData sureData = new SuretData();
 
@@ -132,11 +131,10 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 
 		SQLiteQueryBuilder query = new SQLiteQueryBuilder();
 		query.setTables(TABLE_KURANI);
-		String queryAsString = "SELECT * FROM " + TABLE_KURANI + " WHERE "
-				+ "numriSures" + "='" + qasqas + "';";
+		String queryAsString = "numriSures" + "=?";
 
-		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString, null,
-				null, null, null);
+		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString,
+				new String[] { String.valueOf(qasqas) }, null, null, null);
 
 		cursor.moveToFirst();
 
@@ -171,10 +169,9 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 		SQLiteQueryBuilder query = new SQLiteQueryBuilder();
 		query.setTables(TABLE_KURANI);
 
-		String queryAsString = "SELECT * FROM " + TABLE_KURANI + " WHERE "
-				+ "numriSures" + "='" + kushti + "';";
-		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString, null,
-				null, null, null);
+		String queryAsString = "numriSures" + "=?";
+		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString,
+				new String[] { String.valueOf(kushti) }, null, null, null);
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			AyatData data = new AyatData(cursor.getInt(cursor
@@ -206,8 +203,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 
 		query.setTables(TABLE_KURANI);
 
-		String queryString = "SELECT * FROM " + TABLE_KURANI;
-		Cursor cursor = query.query(db, tableKuraniColumns, queryString, null,
+		Cursor cursor = query.query(db, tableKuraniColumns, null, null,
 				null, null, null);
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {

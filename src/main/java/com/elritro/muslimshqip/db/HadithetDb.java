@@ -319,15 +319,10 @@ public class HadithetDb extends SQLiteOpenHelper {
 
 		try {
 			File sd = Environment.getExternalStorageDirectory();
-			File data = Environment.getDataDirectory();
 
 			if (sd.canWrite()) {
-				String currentDBPath = "//data//"
-						+ con.getPackageName()
-						+ "//databases//" + DATABASE_NAME;
-
-				File currentDB = new File(data, currentDBPath);
-				File backupDB = new File(sd, "/Download");
+				File currentDB = new File(DB_PATH + DATABASE_NAME);
+				File backupDB = new File(sd, "/Download/" + DATABASE_NAME);
 				source = new FileInputStream(currentDB).getChannel();
 				destination = new FileOutputStream(backupDB).getChannel();
 
@@ -339,6 +334,13 @@ public class HadithetDb extends SQLiteOpenHelper {
 			}
 		} catch (Exception e) {
 			Toast.makeText(con, e.toString(), Toast.LENGTH_LONG).show();
+		} finally {
+			try {
+				if (source != null) source.close();
+				if (destination != null) destination.close();
+			} catch (IOException e) {
+				// the outcome was already shown
+			}
 		}
 
 	}

@@ -28,10 +28,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
     private ListView lvAyatList;
     public AyatAdapter ayatAdapter;
     private Kurani mActivity;
-    /**
-     * Static, so the inflater outlives the fragment and is replaced on every attach.
-     */
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
     private Snackbar snackbar;
 
     @Override

@@ -40,12 +40,14 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
     private LayoutInflater snackBarInflater;
 
     /**
-     * Overloads Fragment.setArguments; the values go to fields, not a Bundle, so they are lost if
-     * the fragment is recreated.
+     * Overloads Fragment.setArguments; the values go to the arguments Bundle, so a recreated
+     * fragment still has them.
      */
     public void setArguments(SuretData selectedSura) {
-        selectedID = selectedSura.getNumri();
-        selectedSure = selectedSura.getEmri();
+        Bundle args = new Bundle();
+        args.putInt("selectedID", selectedSura.getNumri());
+        args.putString("selectedSure", selectedSura.getEmri());
+        setArguments(args);
     }
 
     @Override
@@ -63,9 +65,10 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
 
         initViews(view);
 
+        selectedID = getArguments().getInt("selectedID");
+        selectedSure = getArguments().getString("selectedSure");
         tvSurja.setText(selectedSure);
 
-        // selectedID is 0 if setArguments(SuretData) was not called before the view was created.
         mAdapter = new AyatAdapter(mActivity, mActivity.dbHelper.getAjetet(selectedID), false);
         lvAjetet.setAdapter(mAdapter);
         lvAjetet.setOnItemClickListener(this);

@@ -58,8 +58,8 @@ public class QuranFragment extends Fragment implements AdapterView.OnItemClickLi
         mAdapter = null;
         mAdapter = new SurahListAdapter(mActivity, mActivity.dbHelper.getSuret("emriShqip"), mActivity.getCurrentLanguage());
         lvSurahList.setAdapter(mAdapter);
-        // The stored surah id is used directly as a list position.
-        lvSurahList.setSelection(PreferenceHelper.getSurahId(mActivity));
+        // The stored surah id is 1-based; the list position is one less.
+        lvSurahList.setSelection(PreferenceHelper.getSurahId(mActivity) - 1);
     }
 
     private void initViews(View view) {

@@ -99,8 +99,6 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         // The cast fails with ClassCastException if this fragment is hosted by any activity other
         // than SearchQuranActivity.
         mActivity = (SearchQuranActivity) context;
-        // Stored in a static field, so the inflater of the most recently attached activity is the
-        // one every instance uses.
         snackBarInflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -121,7 +119,11 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
             InputStream is = am.open(languageXml);
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-            doc = dBuilder.parse(is);
+            try {
+                doc = dBuilder.parse(is);
+            } finally {
+                is.close();
+            }
             doc.getDocumentElement().normalize();
             // Each Chapter element becomes one group. Its ChapterID and ChapterName attributes
             // become an empty string when absent.
@@ -285,6 +287,6 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         }
     }
 
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
 
 }

@@ -38,11 +38,13 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
     private Snackbar snackbar;
 
     /**
-     * Overloads the framework setArguments; the hadith is held only in a field, so a fragment the
-     * system recreates has it null and onCreateView throws.
+     * Overloads the framework setArguments; the hadith goes to the arguments Bundle, so a fragment
+     * the system recreates still has it.
      */
     public void setArguments(Hadith selectedHadithi){
-        this.selectedHadithi = selectedHadithi;
+        Bundle args = new Bundle();
+        args.putSerializable("selectedHadithi", selectedHadithi);
+        setArguments(args);
     }
 
     @Override
@@ -57,7 +59,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
         View v = inflater.inflate(R.layout.fragment_selected_hadithi, container, false);
         initViews(v);
 
-        // selectedHadithi must be set before the view is created.
+        selectedHadithi = (Hadith) getArguments().getSerializable("selectedHadithi");
         tvHadithi.setText(selectedHadithi.getEmriKapitullit());
 
         mAdapter = new HadithetAdapter(mActivity,mActivity.getHadithByKapitullId(selectedHadithi.getIdKapitullit()));
@@ -71,7 +73,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             //get the saved hadith id
             int id = PreferenceHelper.getIdHadithit(mActivity);
             //set list view selection
-            if(idkapitullit != 1){
+            if(id != -1){
                 // The saved value is a list position, stored by the end-reading action, not a
                 // hadith id.
                 lvHadithet.setSelection(id);

@@ -1,9 +1,11 @@
 package com.elritro.muslimshqip.model;
 
+import java.io.Serializable;
+
 /**
  * One hadith and the chapter it belongs to.
  */
-public class Hadith {
+public class Hadith implements Serializable {
     private int idKapitullit;
     private String emriKapitullit;
     private int idHadithit;
