@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -25,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.activities.Namazi;
 import com.elritro.muslimshqip.activities.OcassionalPrayerActivity;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.adapters.NamaziAdapter;
 import com.elritro.muslimshqip.fragments.AkshamiFragment;
 import com.elritro.muslimshqip.fragments.BajramiFragment;
 import com.elritro.muslimshqip.fragments.DrekaFragment;
@@ -141,6 +143,19 @@ public class GuidesTest {
         assertFalse(activity.isFinishing());
         up(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dailyPrayerRowsShowEachPrayersRakahs() {
+        Namazi activity = Robolectric.buildActivity(Namazi.class).setup().get();
+        NamaziAdapter adapter = new NamaziAdapter(activity);
+        assertEquals(5, adapter.getCount());
+        View dreka = adapter.getView(1, null, new FrameLayout(activity));
+        assertEquals("4 Reqate Sunet", ((TextView) dreka.findViewById(R.id.sunet)).getText().toString());
+        assertEquals("4 Reqate Farz", ((TextView) dreka.findViewById(R.id.farz)).getText().toString());
+        assertEquals("2 Reqate Sunsunet", ((TextView) dreka.findViewById(R.id.sunsunet)).getText().toString());
+        View jacia = adapter.getView(4, null, new FrameLayout(activity));
+        assertEquals("3 Reqate Vitri", ((TextView) jacia.findViewById(R.id.vitri)).getText().toString());
     }
 
     @Test

@@ -20,9 +20,9 @@ public class DuaAdapter extends BaseAdapter {
     private Context mContext;
     private List<Track> mList;
     /**
-     * Shared across instances; each constructor overwrites it with its own context's inflater.
+     * The inflater of this adapter's own context, held no longer than the adapter itself.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public DuaAdapter(Context context, List<Track> list) {
         mContext = context;

@@ -19,7 +19,7 @@ import java.util.List;
 public class NamaziAdapter extends BaseAdapter {
 
     private Context mContext;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private List<DailyPrayer> dailyPrayers;
 
     public NamaziAdapter(Context context) {
@@ -56,16 +56,23 @@ public class NamaziAdapter extends BaseAdapter {
         }
         DailyPrayer prayer = dailyPrayers.get(i);
         holder.ikona.setBackgroundResource(prayer.getIkona());
-        // Empty parts are skipped, so a recycled row keeps the text of the previous prayer in that
-        // field.
+        // Empty parts clear their field, so a recycled row keeps no text of the previous prayer.
         if(!prayer.getSuneti().isEmpty())
             holder.sunet.setText(prayer.getSuneti());
+        else
+            holder.sunet.setText("");
         if(!prayer.getFarzi().isEmpty())
             holder.farz.setText(prayer.getFarzi());
+        else
+            holder.farz.setText("");
         if(!prayer.getSunSuneti().isEmpty())
             holder.sunsunet.setText(prayer.getSunSuneti());
+        else
+            holder.sunsunet.setText("");
         if(!prayer.getVitri().isEmpty())
             holder.vitri.setText(prayer.getVitri());
+        else
+            holder.vitri.setText("");
         return view;
     }
     /**

@@ -20,10 +20,10 @@ public class DailyPrayer {
      * the same order as the icons; an empty string stands for a line with no text.
      */
     private static int[] ikonat = {R.drawable.sabahu_ic, R.drawable.dreka_ic, R.drawable.ikindia_ic, R.drawable.akshami_ic, R.drawable.jacia_ic};
-    private static String[] sunetet = {"2 Reqate Sunet", "2 Reqate Farz", "", "", ""};
-    private static String[] farzet = {"4 Reqate Sunet", "4 Reqate Farz", "2 Reqate Sunsunet", "","" };
-    private static String[] sunsunetet = {"", "3 Reqate Farz", "4 Reqate Sunsunet", "", ""};
-    private static String[] vitrit = {"4 Reqate Sunet", "4 Reqate Farz", "2 Reqate Sunsunet", "3 Reqate Vitri", ""};
+    private static String[] sunetet = {"2 Reqate Sunet", "4 Reqate Sunet", "4 Reqate Sunet", "", "4 Reqate Sunet"};
+    private static String[] farzet = {"2 Reqate Farz", "4 Reqate Farz", "4 Reqate Farz", "3 Reqate Farz", "4 Reqate Farz"};
+    private static String[] sunsunetet = {"", "2 Reqate Sunsunet", "", "2 Reqate Sunsunet", "2 Reqate Sunsunet"};
+    private static String[] vitrit = {"", "", "", "", "3 Reqate Vitri"};
 
     /**
      * Builds a new list on each call; the loop bound of 5 must match the array lengths above.
@@ -34,9 +34,9 @@ public class DailyPrayer {
             DailyPrayer dailyPrayer = new DailyPrayer();
             dailyPrayer.setIkona(ikonat[i]);
             dailyPrayer.setSuneti(sunetet[i]);
-            dailyPrayer.setFarzi(sunetet[i+1]);
-            dailyPrayer.setSunSuneti(sunetet[i+2]);
-            dailyPrayer.setVitri(sunetet[3]);
+            dailyPrayer.setFarzi(farzet[i]);
+            dailyPrayer.setSunSuneti(sunsunetet[i]);
+            dailyPrayer.setVitri(vitrit[i]);
             dailyPrayers.add(dailyPrayer);
         }
         return dailyPrayers;
