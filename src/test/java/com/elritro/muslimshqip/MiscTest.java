@@ -195,6 +195,12 @@ public class MiscTest {
         String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         activity.onRequestPermissionsResult(20, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(activity.getString(R.string.no_location_permission), ShadowToast.getTextOfLatestToast());
+        // reopened after that refusal, the screen says why and asks again
+        ShadowToast.reset();
+        for (String permission : asked) shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        CompassActivity again = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(again).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(activity.getString(R.string.no_location_permission), ShadowToast.getTextOfLatestToast());
         // granted: the host has no Google Play services, so the last location fails with its message
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         activity.onRequestPermissionsResult(20, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -206,11 +212,13 @@ public class MiscTest {
         }
         assertEquals(notFound, ShadowToast.getTextOfLatestToast());
 
-        // the orientation sensor turns the dial against the azimuth and the needle to the Qibla (from 0, 0)
+        // the orientation sensor turns the dial against the azimuth and the needle to the Qibla; with no
+        // location found the needle, turned from 0, 0, stays hidden
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
                 .setValues(new float[]{30f, 0f, 0f}).setTimestamp(1L).build());
         assertEquals(-30f, endAngle(activity.findViewById(R.id.imageViewCompass)), 0f);
         assertEquals(-30f + (int) greatCircleBearing(0, 0), endAngle(activity.findViewById(R.id.imageneedle)), 0f);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageneedle).getVisibility());
     }
 
     @Test

@@ -71,6 +71,8 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
         image = (ImageView) findViewById(R.id.imageViewCompass);
         imageneedle = (ImageView) findViewById(R.id.imageneedle);
+        // Hidden until a location is found; before that its bearing would be the one from 0, 0.
+        imageneedle.setVisibility(View.INVISIBLE);
         tvHeading = (TextView) findViewById(R.id.tvHeading);
         imgColor = findViewById(R.id.imgColor);
 
@@ -90,7 +92,10 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
+                    imageneedle.setVisibility(View.VISIBLE);
                     check_sensor();
+                } else {
+                    Toast.makeText(CompassActivity.this, getString(R.string.no_location_found), Toast.LENGTH_SHORT).show();
                 }
             }
         }).addOnFailureListener(this, new OnFailureListener() {
@@ -249,8 +254,8 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
     private boolean arePermissionsAccepted() {
         boolean accepted = true;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // The request is sent unless a rationale should be shown for both permissions; in that
-            // case nothing is requested and the method still returns false.
+            // The request is sent straight away unless a rationale should be shown for both
+            // permissions, that is after a refusal; then the user is told why, and asked again.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 ActivityCompat.requestPermissions(this,
@@ -258,6 +263,10 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                         }, LOCATION_PERMISSION);
+            } else {
+                Toast.makeText(this, getString(R.string.no_location_permission), Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION);
             }
             accepted = false;
         }
