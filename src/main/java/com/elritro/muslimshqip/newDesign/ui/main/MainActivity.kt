@@ -1,6 +1,7 @@
 package com.elritro.muslimshqip.newDesign.ui.main
 
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -104,8 +105,10 @@ class MainActivity  : BaseActivity(), OnItemClickListener  {
 
      private fun checkNotificationPermission() {
          // Asks only when the permission is not yet granted, so a refusal is asked again on every
-         // onCreate. A refusal only shows a toast and the screen keeps working.
-         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+         // onCreate. A refusal only shows a toast and the screen keeps working. Before Android 13
+         // the permission does not exist and notifications need no asking.
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+             ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
              // Permission not granted, request it
              requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
          }
