@@ -200,8 +200,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
 
-        // Runs on every resume, so the title falls back to the extra even after previous/next set
-        // a track name.
+        // Runs on every resume; previous/next keep selected at the name of the track they play.
         if (toolbar != null) {
             toolbar.setTitle(selected);
         }
@@ -307,6 +306,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         tvTransliter.setText(track.getTransliter());
+        selected = track.getName();
         toolbar.setTitle(track.getName());
 
         playSure(track.getResId());
@@ -320,6 +320,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         tvTransliter.setText(track.getTransliter());
+        selected = track.getName();
         toolbar.setTitle(track.getName());
 
         playSure(track.getResId());
