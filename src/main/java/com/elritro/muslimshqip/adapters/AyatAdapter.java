@@ -23,10 +23,9 @@ public class AyatAdapter extends BaseAdapter {
     private Context mContext;
     private List<AyatData> mList;
     /**
-     * Static and reassigned by every constructor, so all instances share the inflater of the most
-     * recently created adapter's context.
+     * The inflater of this adapter's own context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private SharedPreferences prefs;
     private boolean showAlbanian, showTransliteration, showArabic;
     private int fontSize;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	private ArrayList<SureText> suret;
 	protected SharedPreferences prefs;

@@ -20,9 +20,9 @@ public class HadithetAdapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<Hadith> hadithet;
     /**
-     * Static, so every construction replaces the inflater for all instances.
+     * The inflater of this adapter's own context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public HadithetAdapter(Context context, ArrayList<Hadith> list) {
         mContext = context;

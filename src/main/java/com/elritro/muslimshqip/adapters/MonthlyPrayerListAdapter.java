@@ -23,7 +23,7 @@ public class MonthlyPrayerListAdapter extends BaseAdapter {
 
     private Context mContext;
     private ArrayList<Prayer> monthlyPrayers;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private SharedPref prefs;
     private JSONArray monthlyPrayersArray;
 

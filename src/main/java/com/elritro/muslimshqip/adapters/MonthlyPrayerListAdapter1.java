@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class MonthlyPrayerListAdapter1 extends BaseAdapter {
 
     private Context mContext;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private SharedPref prefs;
     private JSONArray monthlyPrayersArray;
 

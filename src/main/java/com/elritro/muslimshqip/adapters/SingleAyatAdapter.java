@@ -23,7 +23,7 @@ public class SingleAyatAdapter extends BaseAdapter {
     private int fontSize;
     protected SharedPreferences prefs;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public SingleAyatAdapter(Context context, List<String> ayats) {
         mContext = context;

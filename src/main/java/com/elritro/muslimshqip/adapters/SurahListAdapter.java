@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SurahListAdapter extends BaseAdapter {
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Context mContext;
     private List<SuretData> mList;
     private String language;

@@ -29,9 +29,9 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
     public AyatAdapter ayatAdapter;
     private Kurani mActivity;
     /**
-     * Static, so the inflater outlives the fragment and is replaced on every attach.
+     * The host activity's inflater, set on every attach.
      */
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
     private Snackbar snackbar;
 
     @Override

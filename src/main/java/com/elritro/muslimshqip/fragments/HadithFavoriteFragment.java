@@ -32,10 +32,9 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
     private HadithetActivity mActivity;
     private Snackbar snackbar;
     /**
-     * Static, so it is shared by every instance and replaced on each attach; it is only used to
-     * inflate the snackbar's action layout.
+     * Set on each attach; it is only used to inflate the snackbar's action layout.
      */
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
 
     @Override
     public void onAttach(Context context) {

@@ -99,8 +99,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         // The cast fails with ClassCastException if this fragment is hosted by any activity other
         // than SearchQuranActivity.
         mActivity = (SearchQuranActivity) context;
-        // Stored in a static field, so the inflater of the most recently attached activity is the
-        // one every instance uses.
+        // Each instance keeps the inflater of the activity it is attached to.
         snackBarInflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -285,6 +284,6 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         }
     }
 
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
 
 }

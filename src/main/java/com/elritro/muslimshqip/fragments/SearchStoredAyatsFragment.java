@@ -33,7 +33,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (SearchQuranActivity) context;
-        // Static field: every instance uses whichever inflater was set by the most recent attach.
+        // Each instance keeps the inflater of the activity it is attached to.
         snackBarInflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -119,5 +119,5 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
         }
     }
 
-    private static LayoutInflater snackBarInflater;
+    private LayoutInflater snackBarInflater;
 }
