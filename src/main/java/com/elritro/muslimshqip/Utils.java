@@ -295,11 +295,12 @@ public class Utils {
 
     }
     /**
-     * The date argument is not used; this always formats the current day.
+     * Formats the given date as "dd/MM/yyyy".
      */
     public static String getDateString(Date date){
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
         return sdf.format(cal.getTime());
     }
 

@@ -28,7 +28,9 @@ import com.elritro.muslimshqip.takvimi.NamazWidgetProvider;
 import com.elritro.muslimshqip.takvimi.NotificationPublisher;
 import com.elritro.muslimshqip.takvimi.SharedPref;
 import com.elritro.muslimshqip.takvimi.TakvimiManager;
+import com.elritro.muslimshqip.takvimi.WakefulAlarmStarter;
 import com.elritro.muslimshqip.takvimi.WidgetUpdateReciever;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -232,6 +234,12 @@ public class AlarmsTest {
         n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         assertEquals(App.CHANNEL_XHUMA, n.getChannelId());
         assertEquals("Friday prayer", n.extras.getString(Notification.EXTRA_TITLE));
+
+        // an alarm through WakefulAlarmStarter at akshami's time rings on the ezan's channel
+        new WakefulAlarmStarter().onReceive(app, new Intent(app, WakefulAlarmStarter.class)
+                .putExtra("namaz", new Gson().toJson(new PrayerTime(new Date(now), 5))).putExtra("alarm", Utils.AlarmType.Aksam2));
+        n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2);
+        assertEquals(App.CHANNEL_EZANI_1, n.getChannelId());
     }
 
     @Test

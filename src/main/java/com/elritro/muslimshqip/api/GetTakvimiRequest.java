@@ -57,10 +57,11 @@ public class GetTakvimiRequest {
     public String getTextFromWeb(String stringUrl) {
         final List<String> lines = new ArrayList<>();
         String line;
+        InputStream in = null;
         try {
             URL url = new URL(stringUrl);
             URLConnection conn = url.openConnection();
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
             while ((line = reader.readLine()) != null) {
                 lines.add(line);
@@ -69,6 +70,11 @@ public class GetTakvimiRequest {
             return lines.toString();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (in != null) in.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
             return "";
         }
     }
@@ -108,9 +114,10 @@ public class GetTakvimiRequest {
     }
 
     /**
-     * An IOException is swallowed, and the result is then the prefix followed by "[]". Any other
-     * Throwable closes the reader and is rethrown. If it happens before the reader exists, the
-     * null close is caught by the inner catch.
+     * An IOException closes the reader and is swallowed, and the result is then the prefix
+     * followed by the lines read so far ("[]" when none). Any other Throwable closes the reader
+     * and is rethrown. If either happens before the reader exists, the null close is caught by
+     * the inner catch.
      */
     private String getTextFromUrl(String stringUrl) {
         URL url;
@@ -120,7 +127,7 @@ public class GetTakvimiRequest {
         try {
             url = new URL(stringUrl);
             URLConnection conn = url.openConnection();
-            conn.setDoOutput(true);
+            conn.setDoInput(true);
             conn.connect();
             bufferedReader = new BufferedReader(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8));
 
@@ -130,6 +137,11 @@ public class GetTakvimiRequest {
             bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                bufferedReader.close();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         } catch (Throwable e) {
             try {
                 bufferedReader.close();
@@ -212,16 +224,19 @@ public class GetTakvimiRequest {
                     Element row = elements.get(i);
                     Elements columns = row.getElementsByTag("td");
                     if (columns.size() > 0) {
+                        // A row needs at least 8 cells; a shorter one is a parsing error.
+                        if (columns.size() < 8) return false;
                         Element titleColumn = columns.get(0);
                         // The first cell must hold three space-separated parts, day, month name
-                        // and year, e.g. "d Mart yyyy" becomes "d.3.yyyy". Fewer parts throw
-                        // ArrayIndexOutOfBoundsException.
+                        // and year, e.g. "d Mart yyyy" becomes "d.3.yyyy". Fewer parts are a
+                        // parsing error.
                         String[] dataDate = titleColumn.text().split(" ");
+                        if (dataDate.length < 3) return false;
                         String dateTrim = dataDate[0] + "." + AyBul(dataDate[1]) + "." + dataDate[2];
                         Prayer prayer = new Prayer();
                         prayer.date = Utils.getDateFromString(dateTrim);
                         // Columns 2 to 7 give the six times in order, typed 1 to 6, and column 1
-                        // is not read. A row needs at least 8 cells or get() throws.
+                        // is not read.
                         prayer.imsaku = new PrayerTime(Utils.getDateFromStringWithTime(dateTrim + " " + columns.get(2).text()), 1);
                         prayer.sabahu = new PrayerTime(Utils.getDateFromStringWithTime(dateTrim + " " + columns.get(3).text()), 2);
                         prayer.dreka = new PrayerTime(Utils.getDateFromStringWithTime(dateTrim + " " + columns.get(4).text()), 3);
@@ -233,7 +248,8 @@ public class GetTakvimiRequest {
                 }
             }
 
-            // When nothing was parsed, nothing is stored and the listener gets OnError.
+            // When nothing was parsed, or a row was malformed, nothing is stored and the listener
+            // gets OnError.
             if (prayers.isEmpty()) {
                 return false;
             }

@@ -34,7 +34,7 @@ public class MonthlyPrayerListFragment extends Fragment {
 
     /**
      * Overloads Fragment.setArguments with plain fields; these are not saved in a Bundle, so a
-     * fragment recreated by the system comes back with both values null.
+     * fragment recreated by the system comes back with both values null and shows the stored list.
      */
     public void setArguments(String monthlyPrayersString, ArrayList<Prayer> prayersList) {
         this.prayersList = prayersList;
@@ -46,14 +46,14 @@ public class MonthlyPrayerListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_monthly_prayer, container, false);
         lvMonthlyPrayers = view.findViewById(R.id.lvMonthlyPrayers);
         try {
-            // A null or malformed string throws JSONException here, which switches to the
-            // list-based adapter.
-            JSONArray monthlyPrayersJsonArray = new JSONArray(monthlyPrayersString);
+            // A null, empty or malformed string throws JSONException here, which switches to the
+            // list-based adapter: the given list, or else the stored one.
+            JSONArray monthlyPrayersJsonArray = new JSONArray(monthlyPrayersString == null ? "" : monthlyPrayersString);
             MonthlyPrayerListAdapter1 adapter1 = new MonthlyPrayerListAdapter1(getActivity(), monthlyPrayersJsonArray);
             lvMonthlyPrayers.setAdapter(adapter1);
         } catch (JSONException e) {
             e.printStackTrace();
-            mAdapter = new MonthlyPrayerListAdapter(getActivity(), prayersList);
+            mAdapter = prayersList == null ? new MonthlyPrayerListAdapter(getActivity()) : new MonthlyPrayerListAdapter(getActivity(), prayersList);
             lvMonthlyPrayers.setAdapter(mAdapter);
         }
 

@@ -32,6 +32,7 @@ public class TakvimiManager {
 
     public void getPrayerList() {
         prayerList = pref.getMonthlyDate();
+        currentDayIndex=-1;
     }
 
 
@@ -47,6 +48,8 @@ public class TakvimiManager {
 
     public void insertPrayerList(ArrayList<Prayer> prayerList, Context context) {
         this.prayerList = prayerList;
+        // The cached index belongs to the old list, so today is searched again in the new one.
+        currentDayIndex=-1;
         pref.setMonthlyDates(prayerList, context);
     }
 
@@ -87,24 +90,21 @@ public class TakvimiManager {
             return prayerList.get(prayerList.size()-1);
         }
     }
-    /**
-     * Unlike getLastDayOfList, an empty list is not checked here, so get(0) throws on an empty
-     * list.
-     */
     public Prayer getFirstDayOfList(){
-        if(prayerList==null)
+        if(prayerList==null || prayerList.isEmpty())
             return null;
         else{
             return prayerList.get(0);
         }
     }
     /**
-     * If today is not in the list, getCurrentDay leaves the index at -1, and this recursion does
-     * not end.
+     * If today is not in the list (or there is no list), there is no next day and null is
+     * returned.
      */
     public Prayer getNextDay() {
         if(currentDayIndex==-1){
-            getCurrentDay();
+            if(getCurrentDay()==null)
+                return null;
             return getNextDay();
         }
 
@@ -117,7 +117,8 @@ public class TakvimiManager {
 
     public Prayer getPreviousDay() {
         if(currentDayIndex==-1){
-            getCurrentDay();
+            if(getCurrentDay()==null)
+                return null;
             return getPreviousDay();
         }
         if (currentDayIndex - 1 >= 0) {

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.google.gson.Gson;
+import com.elritro.muslimshqip.App;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.Utils;
 import com.elritro.muslimshqip.activities.TakvimiActivity;
@@ -44,7 +45,10 @@ public class WakefulAlarmStarter extends WakefulBroadcastReceiver {
         RemoteViews remoteViews;
         remoteViews = new RemoteViews(context.getPackageName(),R.layout.notifi_first);
 
-        NotificationCompat.Builder builder=new NotificationCompat.Builder(context)
+        // From API 26 the channel gives the sound: vibration only, the ezan, the imsak sound or a beep.
+        Sound sound=p.getAlarmSound(alarmType);
+        String channel=sound.soundResource==2 ? App.CHANNEL_VIBRATE : sound.soundName.equals("Ezani") ? App.CHANNEL_EZANI_1 : sound.soundName.equals("Imsak") ? App.CHANNEL_IMSAK : App.CHANNEL_BEEP;
+        NotificationCompat.Builder builder=new NotificationCompat.Builder(context,channel)
                 .setContentIntent(PendingIntent.getActivity(context, 2,new Intent(context, TakvimiActivity.class),Utils.pendingIntentFlags()))
                 .setSmallIcon(R.drawable.alarm_on).setContent(remoteViews)
                 .setContentTitle("Content Title")
