@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -156,6 +160,29 @@ public class TakvimiTest {
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotEquals(countdown, text(root, R.id.tvKohaEMbetur));
+
+        // reload fetches the city just chosen
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        menu.performIdentifierAction(R.id.menuReload, 0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.progress).getVisibility());
+        waitFor(() -> root.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+        // resumed again, one countdown runs a second, and none once the screen is gone
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] ticks = new int[1];
+        ((TextView) root.findViewById(R.id.tvKohaEMbetur)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { ticks[0]++; }
+            public void afterTextChanged(Editable s) { }
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, ticks[0]);
+        controller.pause().stop().destroy();
+        controller = null;
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -175,6 +202,22 @@ public class TakvimiTest {
         assertEquals(activity.getString(R.string.imsaku) + ": " + served[0], text(row, R.id.tvImsaku));
         assertEquals(activity.getString(R.string.lindja_e_diellit) + ": " + served[1], text(row, R.id.tvLindjaDiellit));
         assertEquals(activity.getString(R.string.jacia) + ": " + served[5], text(row, R.id.tvJacia));
+
+        // recreated by the system, the list comes back from the stored month
+        controller.recreate();
+        assertEquals(30, ((ListView) controller.get().findViewById(R.id.lvMonthlyPrayers)).getCount());
+    }
+
+    @Test
+    public void anEndedMonthIsFetchedAgain() throws Exception {
+        TakvimiActivity activity = openWithCity(1, 1101);
+        waitFor(() -> activity.findViewById(R.id.progress).getVisibility() == View.GONE);
+        servedMonth = new Gson().toJson(new SharedPref(app).getMonthlyDate());
+        TakvimiManager tmgr = TakvimiManager.getInstance(app);
+        tmgr.insertPrayerList(shifted(-30, 0), app);   // its last day was yesterday
+        controller.pause().resume();
+        waitFor(() -> tmgr.getCurrentDay() != null);
+        assertEquals(PrayerTimesServer.times(1101, LocalDate.now())[2], Utils.getTimeFromDate(tmgr.getCurrentDay().dreka.date));
     }
 
     @Test
@@ -266,12 +309,42 @@ public class TakvimiTest {
         tmgr.insertPrayerList(month = shifted(0, now + 60000 - today.imsaku.date.getTime()), app);
         assertSame(month.get(0).jacia, tmgr.getCurrentNamaz());
 
-        // a month without today has no current day; fewer than 20 days are no selected region
+        // a month without today has no current, next or previous day; fewer than 20 days are no
+        // selected region
         tmgr.insertPrayerList(new ArrayList<>(shifted(1, 0)), app);
         assertNull(tmgr.getCurrentDay());
+        assertNull(tmgr.getNextDay());
+        assertNull(tmgr.getPreviousDay());
         tmgr.insertPrayerList(new ArrayList<>(shifted(0, 0).subList(0, 19)), app);
         assertFalse(tmgr.checkRegionSelected());
-        tmgr.insertPrayerList(new ArrayList<>(shifted(0, 0).subList(0, 20)), app);
+        // today found late in one month is found again in a shorter one
+        tmgr.insertPrayerList(month = shifted(-25, 0), app);
+        assertSame(month.get(25), tmgr.getCurrentDay());
+        tmgr.insertPrayerList(month = new ArrayList<>(shifted(0, 0).subList(0, 20)), app);
         assertTrue(tmgr.checkRegionSelected());
+        assertSame(month.get(0), tmgr.getCurrentDay());
+    }
+
+    @Test
+    public void aMalformedRowIsAParsingError() throws Exception {
+        SharedPref spf = new SharedPref(app);
+        spf.setCurrentCountryCode(1);
+        spf.setCurrentCityCode(1101);
+        // a row of one cell after the month, or a date cell without its year
+        for (String row : new String[]{"<tr><td>Shënim</td></tr>", "<tr><td>1 Mart</td>" + "<td>05:00</td>".repeat(7) + "</tr>"}) {
+            String[] error = new String[1];
+            new GetTakvimiRequest(app, new GetTakvimiRequest.GetTakvimiListener() {
+                public void OnResponseOk() { }
+                public void OnError(String errorMessage) { error[0] = errorMessage; }
+            }) {
+                @Override
+                public String getTextFromWeb(String stringUrl) {
+                    return super.getTextFromWeb(stringUrl).replace("</tbody>", row + "</tbody>");
+                }
+            };
+            waitFor(() -> error[0] != null);
+            assertEquals("Parsing error", error[0]);
+        }
+        assertNull(spf.getMonthlyDate());
     }
 }

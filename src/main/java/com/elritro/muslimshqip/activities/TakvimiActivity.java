@@ -116,8 +116,8 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
     /**
      * Fills today's times when the stored list still covers at least five days or a reload has
      * been forced. Otherwise it fetches again if online, or ends the activity if offline. With no
-     * entry for today it only warns when the list ends in the future, or fetches when there is no
-     * list at all.
+     * entry for today it only warns when the list ends in the future, or fetches when the list has
+     * ended or there is no list at all.
      */
     private void fillDates() {
         Prayer crrntDay = tmgr.getCurrentDay();
@@ -203,11 +203,11 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
                 finish();
             }}
         } else
-        if(tmgr.getLastDayOfList()!=null){
+        if(tmgr.getLastDayOfList()!=null && tmgr.getLastDayOfList().date.getTime() > System.currentTimeMillis()){
             long timeInMilis= tmgr.getLastDayOfList().date.getTime();
             long nowTime= System.currentTimeMillis();
             // A list ending in the future but holding no entry for today gets only a message;
-            // nothing is fetched here.
+            // nothing is fetched here. A list that has ended is fetched again below.
             if(timeInMilis - nowTime > 0){
                 Toast.makeText(this, "Ska te dhëna për ditën e sotme", Toast.LENGTH_SHORT).show();
             }
@@ -331,6 +331,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        counterHandler.removeCallbacksAndMessages(null);
         if (toggleSabahuTimer != null) {
             toggleSabahuTimer.cancel();
         }
@@ -346,13 +347,12 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         showing = true;
         if (choosenCity != -1) {
             fillDates();
-            // Each call starts another self-repeating one-second loop, and nothing stops the
-            // earlier ones. Loops keep scheduling while paused and only skip their updates.
+            // Starts the one-second loop again; onPause stopped it.
             namazTimeCounter();
         }
-        // Bound here and unbound in onPause, so namazTimeService is reachable only between
-        // onServiceConnected and the pause. Alarm toggles that call it before the connection
-        // exists find it null.
+        // Bound here and unbound in onPause, so namazTimeService is reachable only after
+        // onServiceConnected. Alarm toggles before the connection exists save their flags and
+        // leave the service alone.
         bindService(new Intent(this, NamazTimeService.class), mConnection, BIND_AUTO_CREATE);
         showing = true;
         // Receives the service's "NNC" broadcasts only while the activity is in the foreground;
@@ -364,6 +364,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
     protected void onPause() {
         super.onPause();
         showing = false;
+        counterHandler.removeCallbacksAndMessages(null);
         unbindService(mConnection);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
@@ -435,11 +436,13 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Runs every 1000 ms and always reschedules itself, whether or not anything was updated.
+     * Runs every 1000 ms and reschedules itself, whether or not anything was updated, until
+     * onPause or onDestroy; a new call replaces the loop that is running.
      */
     public void namazTimeCounter() {
         // Refreshes the remaining time every second
-        new Handler().postDelayed(new Runnable() {
+        counterHandler.removeCallbacksAndMessages(null);
+        counterHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -626,9 +629,9 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
                 // Alarms are rescheduled only when exactly one remains on, which is the case just
                 // after the first alarm is turned on.
                 if (getCheckedAlarms() == 1) {
-                    namazTimeService.alarmChanged();
+                    if (namazTimeService != null) namazTimeService.alarmChanged();
                     Utils.cancelAlarms(TakvimiActivity.this);
-                    namazTimeService.checkAlarms();
+                    if (namazTimeService != null) namazTimeService.checkAlarms();
                 }
             }
         }
@@ -652,7 +655,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void cancelAlarms() {
-        namazTimeService.alarmChanged();
+        if (namazTimeService != null) namazTimeService.alarmChanged();
         Utils.cancelAlarms(TakvimiActivity.this);
     }
 
@@ -787,6 +790,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
      */
     NumberFormat hoursFormat = new DecimalFormat("0");
     NumberFormat twoDigitFormat = new DecimalFormat("00");
+    private final Handler counterHandler = new Handler();
     private final ServiceConnection mConnection = new StartServiceConnection();
     public NamazTimeService namazTimeService;
     private final BroadcastReceiver mMessageReceiver = new MessageReceiver();
