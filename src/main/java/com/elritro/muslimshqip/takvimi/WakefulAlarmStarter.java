@@ -47,7 +47,9 @@ public class WakefulAlarmStarter extends WakefulBroadcastReceiver {
 
         // From API 26 the channel gives the sound: vibration only, the ezan, the imsak sound or a beep.
         Sound sound=p.getAlarmSound(alarmType);
-        String channel=sound.soundResource==2 ? App.CHANNEL_VIBRATE : sound.soundName.equals("Ezani") ? App.CHANNEL_EZANI_1 : sound.soundName.equals("Imsak") ? App.CHANNEL_IMSAK : App.CHANNEL_BEEP;
+        String channel=sound.soundResource==2 ? App.CHANNEL_VIBRATE
+                : sound.soundName.equals("Ezani") ? App.CHANNEL_EZANI_1
+                : sound.soundName.equals("Imsak") ? App.CHANNEL_IMSAK : App.CHANNEL_BEEP;
         NotificationCompat.Builder builder=new NotificationCompat.Builder(context,channel)
                 .setContentIntent(PendingIntent.getActivity(context, 2,new Intent(context, TakvimiActivity.class),Utils.pendingIntentFlags()))
                 .setSmallIcon(R.drawable.alarm_on).setContent(remoteViews)
