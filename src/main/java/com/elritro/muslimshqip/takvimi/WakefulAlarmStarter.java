@@ -58,10 +58,10 @@ public class WakefulAlarmStarter extends WakefulBroadcastReceiver {
         remoteViews.setTextViewText(R.id.notifWord,Utils.getTimeFromDate(new Date())+" "+ Utils.getNamazTypeText(namaz.type,context)+" Koha");
 
         // A resource id of 2 means vibrate only. Any other id is played as a raw resource URI.
-        if(p.getAlarmSound(alarmType).soundResource==2) {
+        if(sound.soundResource==2) {
             builder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000,1000, 1000, 1000, 1000, 1000,1000, 1000, 1000, 1000, 1000,1000, 1000, 1000});
         }else{
-            builder.setSound(Uri.parse("android.resource://com.elritro.muslimshqip/" + p.getAlarmSound(alarmType).soundResource));
+            builder.setSound(Uri.parse("android.resource://com.elritro.muslimshqip/" + sound.soundResource));
         }
 
         // Notification id 2 is fixed, so each alarm replaces the previous notification.
