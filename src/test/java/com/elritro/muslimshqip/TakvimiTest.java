@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
+import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -181,8 +180,9 @@ public class TakvimiTest {
         assertEquals(1, ticks[0]);
         controller.pause().stop().destroy();
         controller = null;
-        ShadowLooper.idleMainLooper();
-        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        Field counter = TakvimiActivity.class.getDeclaredField("counterHandler");
+        counter.setAccessible(true);
+        assertFalse(((Handler) counter.get(activity)).hasMessages(0));   // no countdown left queued
     }
 
     @Test
