@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.adapters.MonthlyPrayerListAdapter;
-import com.elritro.muslimshqip.adapters.MonthlyPrayerListAdapter1;
+import com.elritro.muslimshqip.adapters.MonthlyPrayerJsonListAdapter;
 import com.elritro.muslimshqip.model.Prayer;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class MonthlyPrayerListFragment extends Fragment {
             // A null, empty or malformed string throws JSONException here, which switches to the
             // list-based adapter: the given list, or else the stored one.
             JSONArray monthlyPrayersJsonArray = new JSONArray(monthlyPrayersString == null ? "" : monthlyPrayersString);
-            MonthlyPrayerListAdapter1 adapter1 = new MonthlyPrayerListAdapter1(getActivity(), monthlyPrayersJsonArray);
-            lvMonthlyPrayers.setAdapter(adapter1);
+            MonthlyPrayerJsonListAdapter jsonAdapter = new MonthlyPrayerJsonListAdapter(getActivity(), monthlyPrayersJsonArray);
+            lvMonthlyPrayers.setAdapter(jsonAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
             mAdapter = prayersList == null ? new MonthlyPrayerListAdapter(getActivity()) : new MonthlyPrayerListAdapter(getActivity(), prayersList);

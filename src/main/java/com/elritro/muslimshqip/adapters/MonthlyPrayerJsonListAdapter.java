@@ -17,14 +17,14 @@ import org.json.JSONObject;
 /**
  * Like MonthlyPrayerListAdapter, but each row is a JSONObject read from a JSONArray.
  */
-public class MonthlyPrayerListAdapter1 extends BaseAdapter {
+public class MonthlyPrayerJsonListAdapter extends BaseAdapter {
 
     private Context mContext;
     private LayoutInflater inflater = null;
     private SharedPref prefs;
     private JSONArray monthlyPrayersArray;
 
-    public MonthlyPrayerListAdapter1(Context context, JSONArray array) {
+    public MonthlyPrayerJsonListAdapter(Context context, JSONArray array) {
         mContext = context;
         prefs = new SharedPref(mContext);
         monthlyPrayersArray = array;
