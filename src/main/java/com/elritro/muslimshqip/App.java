@@ -185,7 +185,7 @@ public class App extends Application {
                     .build());
 
         }
-        if (id.equalsIgnoreCase("Paranjoftimet")) {
+        if (id.equalsIgnoreCase(CHANNEL_PARANJOFTIMET)) {
             int resourceId = getResources().getIdentifier("beep4", "raw", getApplicationContext().getPackageName());
             Uri sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + resourceId);
             channel.setLightColor(Color.GRAY);
@@ -196,14 +196,14 @@ public class App extends Application {
                     .build());
 
         }
-        if (id.equals("vibrate")) {
+        if (id.equals(CHANNEL_VIBRATE)) {
             // A null sound gives this channel no sound at all. Vibration is switched on only here.
             channel.setSound(null, null);
             channel.enableLights(true);
             channel.setLightColor(Color.GRAY);
             channel.enableVibration(true);
         }
-        if (id.equals("beep")) {
+        if (id.equals(CHANNEL_BEEP)) {
             int resourceId = getResources().getIdentifier("alarm1", "raw", getApplicationContext().getPackageName());
             Uri sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + resourceId);
 
@@ -214,7 +214,7 @@ public class App extends Application {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
         }
-        if (id.equals("imsak")) {
+        if (id.equals(CHANNEL_IMSAK)) {
             int resourceId = getResources().getIdentifier("kisasela", "raw", getApplicationContext().getPackageName());
             Uri sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + resourceId);
 

@@ -25,7 +25,7 @@ public class MediaPlayerManager {
      * R.array.lista_e_duave.
      */
     static String[] transliterume = mContext.getResources().getStringArray(R.array.transliterume);
-    static String[] shqip = mContext.getResources().getStringArray(R.array.arabisht);
+    static String[] arabisht = mContext.getResources().getStringArray(R.array.arabisht);
     static int[] resIds = new int[]{R.raw.el_fatiha, R.raw.el_keuther, R.raw.el_ihlas, R.raw.el_kafirun, R.raw.el_asr, R.raw.en_nasr, R.raw.el_felek, R.raw.en_nas, R.raw.ajeti_kursi, R.raw.ettehijatu, R.raw.allahume_saliala, R.raw.allahume_barikala, R.raw.allahume_rabena_gfirli, R.raw.duaja_e_kunutit, R.raw.ajeti_102, R.raw.lukman6_7};
     private Track selectedTrack;
 
@@ -45,8 +45,8 @@ public class MediaPlayerManager {
         String[] desc = context.getResources().getStringArray(R.array.descriptions);
         for (int i = 0; i < names.length; i++) {
             // Ids start at 1; getNextTrack and getPreviousTrack rely on this.
-            int index = i + 1;
-            trackList.add(new Track(index, names[i], desc[i], resIds[i], transliterume[i], shqip[i]));
+            int id = i + 1;
+            trackList.add(new Track(id, names[i], desc[i], resIds[i], transliterume[i], arabisht[i]));
         }
         return trackList;
     }

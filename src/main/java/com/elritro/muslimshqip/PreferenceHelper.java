@@ -54,7 +54,7 @@ public class PreferenceHelper {
         return sp.getInt(AYAT_ID, -1);
     }
     /**
-     * Stores the prayer list as a raw string; getPrayerList1 reads the same key and expects it to
+     * Stores the prayer list as a raw string; getParsedPrayerList reads the same key and expects it to
      * hold a JSON array of Prayer.
      */
     public static void setPrayerList(Context context, String prayerList) {
@@ -71,11 +71,11 @@ public class PreferenceHelper {
      * Parses the stored JSON into a list of Prayer; when nothing was saved the empty default goes
      * to Gson, which yields null rather than an empty list.
      */
-    public static ArrayList<Prayer> getPrayerList1(Context context) {
+    public static ArrayList<Prayer> getParsedPrayerList(Context context) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        String arrayList =sp.getString(PRAYER_LIST, "");
+        String prayerListJson =sp.getString(PRAYER_LIST, "");
         Gson gson = new Gson();
-        return  gson.fromJson(arrayList, new TypeToken<ArrayList<Prayer>>(){}.getType());
+        return  gson.fromJson(prayerListJson, new TypeToken<ArrayList<Prayer>>(){}.getType());
     }
     public static void setIdkapitullitHadithit(Context context, int id) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
@@ -128,7 +128,7 @@ public class PreferenceHelper {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         return sp.getString(LOG, "");
     }
-    public static void showLanguageChooser(Context context, boolean value) {
+    public static void setLanguageChooserShown(Context context, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(LANGUAGE_CHOOSER, value).apply();
     }
     public static boolean isLanguageChooserShown(Context context) {

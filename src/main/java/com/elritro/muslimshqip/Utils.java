@@ -53,7 +53,7 @@ public class Utils {
      * one thread at a time.
      */
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-    private static SimpleDateFormat timeDate = new SimpleDateFormat("dd/MM/yyyy");
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
     private static SimpleDateFormat timeFormatWithSeconds = new SimpleDateFormat("HH:mm:ss");
     private static SimpleDateFormat timeWithMiliSeconds = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     private static SimpleDateFormat timeWithSecods = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -104,7 +104,7 @@ public class Utils {
 
 
     public static String getDate(Date date){
-        return timeDate.format(date);
+        return dateFormat.format(date);
     }
 
     public static String getTimeFromDate(Date date){
@@ -115,8 +115,8 @@ public class Utils {
      * values above about 2,147,483 seconds overflow.
      */
     public static String getTimeMinusFromDate(Date date, int minus){
-        Date date1 = new Date(date.getTime() - (minus*1000));
-        return timeFormat.format(date1);
+        Date shiftedDate = new Date(date.getTime() - (minus*1000));
+        return timeFormat.format(shiftedDate);
     }
 
     public static String getTimeWithSecodsFromDate(Date date){
@@ -170,7 +170,7 @@ public class Utils {
         notiTimeCalendar.setTimeInMillis(System.currentTimeMillis());
         // Calendar counts Sunday as 1, so 6 is Friday of the current week; that date may already
         // be in the past.
-        notiTimeCalendar.set(Calendar.DAY_OF_WEEK, 6); //since first day is Sunday == 1
+        notiTimeCalendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY); //since first day is Sunday == 1
         notiTimeCalendar.set(Calendar.HOUR_OF_DAY, 10);
         notiTimeCalendar.set(Calendar.MINUTE, 00);
         notiTimeCalendar.set(Calendar.SECOND, 00);
@@ -285,8 +285,7 @@ public class Utils {
         SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyy");
 
         try {
-            Date date = df.parse(dateStr);
-            return  date;
+            return df.parse(dateStr);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -309,8 +308,7 @@ public class Utils {
         SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyy");
 
         try {
-            Date date = df.parse(dateStr);
-            return  date;
+            return df.parse(dateStr);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -321,8 +319,7 @@ public class Utils {
 
     public static Date getDateFromStringWithTime(String dateStr){
         try {
-            Date date = simpleDateFormat.parse(dateStr);
-            return  date;
+            return simpleDateFormat.parse(dateStr);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -443,12 +440,12 @@ public class Utils {
 
 
         // Noon is used so the conversion does not slip to a neighbouring day near midnight.
-        DateTime today = new DateTime(Integer.parseInt(year),Integer.parseInt(month), Integer.parseInt(day),12,0);
+        DateTime gregorianNoon = new DateTime(Integer.parseInt(year),Integer.parseInt(month), Integer.parseInt(day),12,0);
         // Uses the Habash al-Hasib leap-year pattern; other patterns can differ by a day. Example:
         // "15/03/2024" becomes roughly "5 Ramazan 1445".
         Chronology hijri = IslamicChronology.getInstance(DateTimeZone.UTC, IslamicChronology.LEAP_YEAR_HABASH_AL_HASIB);
-        DateTime hijrack =today.withChronology(hijri);
-        String hijriDate = hijrack.toString("yyyy-MM-dd");
+        DateTime hijriDateTime =gregorianNoon.withChronology(hijri);
+        String hijriDate = hijriDateTime.toString("yyyy-MM-dd");
 
         String [] tokensHijri =  hijriDate.split("-");
         String y = tokensHijri[0];
@@ -457,27 +454,27 @@ public class Utils {
 
 
 
-        String month1 = "";
+        String monthName = "";
 
         switch (m){
-            case "01": month1 = monthNames[0];break;
-            case "02": month1 = monthNames[1];break;
-            case "03": month1 = monthNames[2];break;
-            case "04": month1 = monthNames[3];break;
-            case "05": month1 = monthNames[4];break;
-            case "06": month1 = monthNames[5];break;
-            case "07": month1 = monthNames[6];break;
-            case "08": month1 = monthNames[7];break;
-            case "09": month1 = monthNames[8];break;
-            case "10": month1 =  monthNames[9];break;
-            case "11": month1 = monthNames[10];break;
-            case "12": month1 =  monthNames[11];break;
+            case "01": monthName = monthNames[0];break;
+            case "02": monthName = monthNames[1];break;
+            case "03": monthName = monthNames[2];break;
+            case "04": monthName = monthNames[3];break;
+            case "05": monthName = monthNames[4];break;
+            case "06": monthName = monthNames[5];break;
+            case "07": monthName = monthNames[6];break;
+            case "08": monthName = monthNames[7];break;
+            case "09": monthName = monthNames[8];break;
+            case "10": monthName =  monthNames[9];break;
+            case "11": monthName = monthNames[10];break;
+            case "12": monthName =  monthNames[11];break;
         }
         // Drops a leading zero, so "05" is shown as "5".
         if(d.charAt(0) == '0'){
             d = d.substring(1);
         }
-        return d + " " + month1 + " " + y;
+        return d + " " + monthName + " " + y;
     }
 
     public static int pendingIntentFlags() {
@@ -621,7 +618,7 @@ public class Utils {
      * @param totalDuration
      * */
     public static int getProgressPercentage(long currentDuration, long totalDuration){
-        Double percentage = (double) 0;
+        Double percentage = 0.0;
 
         // Works in whole seconds, so parts of a second are dropped; a totalDuration under 1000 ms
         // divides by zero, and as doubles that gives NaN or infinity, which intValue turns into 0

@@ -67,7 +67,7 @@ class MainActivity  : BaseActivity(), OnItemClickListener  {
         val isTablet = resources.getBoolean(R.bool.isTablet)
 
         // Set up adapter for card list
-         val can = if(isTablet) 3 else 2
+         val columnsInRow = if(isTablet) 3 else 2
          initAdapter(
              arrayListOf(
                  Card(getString(R.string.quran), R.drawable.quran_reading, 0),
@@ -80,7 +80,7 @@ class MainActivity  : BaseActivity(), OnItemClickListener  {
                  Card(getString(R.string.hadithet), R.drawable.hadithet, 7),
                  Card(getString(R.string.duaa), R.drawable.dua, 8),
                  Card(getString(R.string.këshilla_ramazani), R.drawable.ramazan, 9)
-             ), can
+             ), columnsInRow
          )
 
          // On first launch the chooser opens with noContent true. The flag is saved right after
@@ -90,7 +90,7 @@ class MainActivity  : BaseActivity(), OnItemClickListener  {
              showLanguageDialog(true)
 
              // First time the screen is open, don't show again
-             PreferenceHelper.showLanguageChooser(this, true)
+             PreferenceHelper.setLanguageChooserShown(this, true)
          }
 
          // Ask for permission to display notifications
