@@ -230,10 +230,10 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
                 move5secPas();
                 break;
             case R.id.previous:
-                getPreviousTrack();
+                playPreviousTrack();
                 break;
             case R.id.next:
-                getNextTrack();
+                playNextTrack();
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void getPreviousTrack() {
+    private void playPreviousTrack() {
         Track track = MediaPlayerManager.getInstance().getPreviousTrack();
 
         if (mp != null) {
@@ -312,7 +312,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
         playSure(track.getResId());
     }
 
-    private void getNextTrack() {
+    private void playNextTrack() {
         Track track = MediaPlayerManager.getInstance().getNextTrack();
 
         if (mp != null) {
@@ -363,8 +363,8 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             long totalDuration = mp.getDuration();
             long currentDuration = mp.getCurrentPosition();
 
-            tvTotalDuration.setText("" + Utils.milliSecondsToTimer(totalDuration));
-            tvCurrentPosition.setText("" + Utils.milliSecondsToTimer(currentDuration));
+            tvTotalDuration.setText(Utils.milliSecondsToTimer(totalDuration));
+            tvCurrentPosition.setText(Utils.milliSecondsToTimer(currentDuration));
 
             int progress = Utils.getProgressPercentage(currentDuration, totalDuration);
             seekBar.setProgress(progress);

@@ -99,7 +99,7 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
             }
         });
 
-        initViewa();
+        initViews();
 
         // The fab icon shows the layout it switches to, not the one on screen.
         if (viewStyle) {
@@ -126,7 +126,7 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
         });
     }
 
-    private void initViewa() {
+    private void initViews() {
         fab = (FloatingActionButton) findViewById(R.id.fab);
 
         sabahu = (LinearLayout) findViewById(R.id.sabahu);

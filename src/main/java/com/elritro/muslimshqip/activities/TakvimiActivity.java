@@ -120,8 +120,8 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
      * ended or there is no list at all.
      */
     private void fillDates() {
-        Prayer crrntDay = tmgr.getCurrentDay();
-        if (crrntDay != null) {
+        Prayer currentDay = tmgr.getCurrentDay();
+        if (currentDay != null) {
             Prayer lastDay = tmgr.getLastDayOfList();
             // This dereferences getLastDayOfList() itself, so it relies on the list holding a last
             // day whenever getCurrentDay() returned one.
@@ -135,16 +135,16 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
                 Prayer today = tmgr.getCurrentDay();
 
                 tvImsaku.setText(Utils.getTimeFromDate(today.imsaku.date));
-                String sabahu = Utils.getTimeFromDate(today.sabahu.date);
+                String lindjaEDiellit = Utils.getTimeFromDate(today.sabahu.date);
                 // The offset is getSabahuAlarm2() minutes turned into seconds and negated; a
                 // setting of 30 gives -1800 for the shifted time shown on the sabahu row.
-                String lindjaEDiellit = Utils.getTimeMinusFromDate(today.sabahu.date, -(spf.getSabahuAlarm2() * 60));
-                tvSabahu.setText(sabahu);
+                String sabahu = Utils.getTimeMinusFromDate(today.sabahu.date, -(spf.getSabahuAlarm2() * 60));
+                tvSabahu.setText(lindjaEDiellit);
                 tvSabahu.setTextColor(Color.parseColor("#ffa500"));
                 // A fresh one-element array on every call, so the timer task flips its own flag;
-                // the shown value starts as sunrise-offset text and alternates with the sabahu
-                // time every 5 seconds.
-                toggleSabahuLindjaEDiellit(new boolean[]{true}, lindjaEDiellit, sabahu);
+                // the shown value starts as the offset sabahu time and alternates with sunrise
+                // every 5 seconds.
+                toggleSabahuLindjaEDiellit(new boolean[]{true}, sabahu, lindjaEDiellit);
                 tvDreka.setText(Utils.getTimeFromDate(today.dreka.date));
                 tvIkindia.setText(Utils.getTimeFromDate(today.ikindia.date));
                 tvAkshami.setText(Utils.getTimeFromDate(today.akshami.date));
@@ -181,7 +181,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
                         llJacia.setBackgroundColor(res.getColor(R.color.light_green));
                         // When the nearest jacia falls on another day than today's entry, its own
                         // time is shown in place of today's.
-                        if(!DateUtils.isSameDay(nearestNamaz.date, crrntDay.jacia.date)) {
+                        if(!DateUtils.isSameDay(nearestNamaz.date, currentDay.jacia.date)) {
                             tvJacia.setText(Utils.getTimeFromDate(nearestNamaz.date));
                         }
                     } else {
@@ -229,7 +229,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
      * earlier timer is cancelled first, so repeated fillDates calls keep at most one timer
      * running; onDestroy cancels the last one.
      */
-    private void toggleSabahuLindjaEDiellit(boolean[] val, String alarmiISabahut, String sabahu) {
+    private void toggleSabahuLindjaEDiellit(boolean[] val, String sabahu, String lindjaEDiellit) {
         if (toggleSabahuTimer != null) {
             toggleSabahuTimer.cancel();
         }
@@ -243,14 +243,14 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         if (val[0]) {
-                            tvSabahu.setText(alarmiISabahut);
+                            tvSabahu.setText(sabahu);
                             val[0] = false;
                             tvSabahu.setTextColor(Color.GRAY);
                             txtSabahu.setText(getString(R.string.sabahu));
                             txtSabahu.setTextColor(Color.GRAY);
 
                         } else {
-                            tvSabahu.setText(sabahu);
+                            tvSabahu.setText(lindjaEDiellit);
                             val[0] = true;
                             tvSabahu.setTextColor(Color.parseColor("#ffa500"));
                             txtSabahu.setText(getString(R.string.l_diellit));
@@ -357,7 +357,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         showing = true;
         // Receives the service's "NNC" broadcasts only while the activity is in the foreground;
         // onPause unregisters it.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("NNC"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter(Utils.NAMAZ_TIME_BROADCAST));
     }
 
     @Override
@@ -693,7 +693,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onServiceDisconnected(ComponentName name) {
             // Broadcasts are closed before the reference is cleared.
-            namazTimeService.closeBoradCasts();
+            namazTimeService.closeBroadCasts();
             namazTimeService = null;
         }
     }
@@ -704,7 +704,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         public void onReceive(Context context, Intent intent) {
             // BCType 2 blanks the countdown, 3 redraws the day's times, and 1 or a missing type
             // (-1) does nothing.
-            switch (intent.getIntExtra("BCType", -1)) {
+            switch (intent.getIntExtra(Utils.BROADCAST_TYPE, -1)) {
 
                 case 1:
                     break;
@@ -752,8 +752,7 @@ public class TakvimiActivity extends BaseActivity implements View.OnClickListene
         String[] festat = getResources().getStringArray(R.array.festat_keys);
         for (int i = 0; i < festat.length; i++) {
             // Numbered from 1, each entry on its own line, for example "1.<first key>\n".
-            int temp = i + 1;
-            stringBuilder.append(temp).append(".").append(festat[i]).append("\n");
+            stringBuilder.append(i + 1).append(".").append(festat[i]).append("\n");
         }
 
         alertDialogBuilder.setMessage(stringBuilder.toString());

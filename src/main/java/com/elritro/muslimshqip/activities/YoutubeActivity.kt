@@ -34,11 +34,11 @@ class YoutubeActivity : AppCompatActivity() {
         binding.tvNamaziContent.text = description
         binding.tvNamaziContent.movementMethod = ScrollingMovementMethod()
 
-        val youtubePlayer = binding.youtubePlayerView
+        val youtubePlayerView = binding.youtubePlayerView
         // Registering the view as a lifecycle observer lets it follow the activity's lifecycle
         // events.
-        lifecycle.addObserver(youtubePlayer)
-        setupPlayer(youtubePlayer, url)
+        lifecycle.addObserver(youtubePlayerView)
+        setupPlayer(youtubePlayerView, url)
 
     }
 

@@ -89,14 +89,14 @@ public class MonthlyPrayerJsonListAdapter extends BaseAdapter {
     }
 
     // Returns the given "HH:mm" time one hour earlier
-    private String calculateSabahu(String date) {
-        if (date == null)
+    private String calculateSabahu(String time) {
+        if (time == null)
             return "";
 
-        if (date.isEmpty())
+        if (time.isEmpty())
             return "";
 
-        String[] parsed = date.split(":");
+        String[] parsed = time.split(":");
 
         // Hour 0 gives "-1", which is two characters and gets no padding, so "00:30" becomes
         // "-1:30".

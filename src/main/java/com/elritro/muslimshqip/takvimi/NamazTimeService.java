@@ -79,7 +79,7 @@ public class NamazTimeService extends Service {
         broadcastsOpen = true;
     }
 
-    public void closeBoradCasts() {
+    public void closeBroadCasts() {
         broadcastsOpen = false;
     }
 
