@@ -200,13 +200,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     //METHODS OF DEALING WITH AYAH
 
-    public void insert(String verd) {
+    public void insert(String verse) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Stored verses are unique by exact text match.
-        boolean res = checkIfAyahExist(db, verd);
+        boolean res = checkIfAyahExist(db, verse);
         if (!res) {
             ContentValues values = new ContentValues();
-            values.put(VERSE, verd);
+            values.put(VERSE, verse);
             // Unlike the other inserts this uses insert, which returns -1 on failure rather than
             // throwing.
             db.insert(TABLE_AYAH, null, values);
@@ -214,9 +214,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
     }
 
-    private boolean checkIfAyahExist(SQLiteDatabase db, String verd) {
+    private boolean checkIfAyahExist(SQLiteDatabase db, String verse) {
         String selectQuery = "SELECT * FROM " + TABLE_AYAH + " WHERE " + VERSE + " =?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{verd});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{verse});
 
         boolean isExist = true;
         if (cursor.moveToFirst()) {
@@ -229,10 +229,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return isExist;
     }
 
-    public boolean checkIfAyahExist(String verd) {
+    public boolean checkIfAyahExist(String verse) {
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " + TABLE_AYAH + " WHERE " + VERSE + " =?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{verd});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{verse});
 
         boolean isExist = true;
         if (cursor.moveToFirst()) {
@@ -246,10 +246,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return isExist;
     }
 
-    public void deleteAyah(String verd) {
+    public void deleteAyah(String verse) {
         SQLiteDatabase db = this.getWritableDatabase();
         String whereClause = VERSE + " = ?";
-        db.delete(TABLE_AYAH, whereClause, new String[]{verd});
+        db.delete(TABLE_AYAH, whereClause, new String[]{verse});
         db.close();
     }
 
@@ -265,8 +265,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                String verdi = cursor.getString(cursor.getColumnIndex(VERSE));
-                ayahsList.add(verdi);
+                String verse = cursor.getString(cursor.getColumnIndex(VERSE));
+                ayahsList.add(verse);
             } while (cursor.moveToNext());
         }
         cursor.close();

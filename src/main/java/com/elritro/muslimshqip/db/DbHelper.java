@@ -195,17 +195,17 @@ public class DbHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(selectQuery, null);
 
         // If no row matches, an empty SuretData is returned rather than null.
-        SuretData aris = new SuretData();
+        SuretData sureData = new SuretData();
         c.moveToFirst();
 
         while (!c.isAfterLast()) {
-            aris.setNumri(numSures);
-            aris.setEmri(c.getString(c.getColumnIndex(COLUMN_SHQIP_SURAH_NAME)));
-            aris.setI(0);
-            aris.setNrAjeteve(c.getInt(c.getColumnIndex(COLUMN_NUMRI_AJETEVE)));
+            sureData.setNumri(numSures);
+            sureData.setEmri(c.getString(c.getColumnIndex(COLUMN_SHQIP_SURAH_NAME)));
+            sureData.setIndex(0);
+            sureData.setNrAjeteve(c.getInt(c.getColumnIndex(COLUMN_NUMRI_AJETEVE)));
             // Reuses the same open db; getAyatDatas must not close it because the outer cursor
             // still reads from it.
-            aris.setAyatDataList(getAyatDatas(numSures, db));
+            sureData.setAyatDataList(getAyatDatas(numSures, db));
 
             c.moveToNext();
         }
@@ -213,7 +213,7 @@ public class DbHelper extends SQLiteOpenHelper {
         db.close();
         c.close();
 
-        return aris;
+        return sureData;
     }
 
     public List<SuretData> getSuretWithAyats() {

@@ -48,7 +48,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 			COLUMN_ANGLISHT, COLUMN_NR_AJETIT, "numriSures" };
 
 	public DbHelperV1(Context context) {
-		super(context, DATABASE_NAME, null, 1);
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
 	/**
@@ -56,9 +56,8 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 	 * name for the surah name, so it must name a real column such as COLUMN_SHQIP_SURAH_NAME. The
 	 * third constructor value is always 0. An empty table gives an empty list.
 	 */
-	public List<SuretData> getSuret(String sq) {
+	public List<SuretData> getSuret(String suretLang) {
 		List<SuretData> listSureData = new ArrayList<SuretData>();
-		String suretName = sq;
 
 		SQLiteDatabase db = getReadableDatabase();
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
@@ -71,7 +70,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 		while (!cursor.isAfterLast()) {
 			SuretData sureData = new SuretData(
 					cursor.getInt(cursor.getColumnIndex(COLUMN_NUMRI_RENDOR)),
-					cursor.getString(cursor.getColumnIndex(suretName)), 0,
+					cursor.getString(cursor.getColumnIndex(suretLang)), 0,
 					cursor.getInt(cursor.getColumnIndex(COLUMN_NUMRI_AJETEVE)),
 					cursor.getString(cursor
 							.getColumnIndex(COLUMN_ENGLISH_SURAH_NAME)));
@@ -89,7 +88,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 	 * Looks up one surah by its order number and also loads its verses from the same open
 	 * database. If no row matches, a default SuretData is returned instead of null.
 	 */
-	public SuretData getSuren(int qasqas) {
+	public SuretData getSuren(int numriSures) {
 		SQLiteDatabase db = getReadableDatabase();
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 		queryBuilder.setTables(TABLE_SURET);
@@ -97,23 +96,23 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 		String query = COLUMN_NUMRI_RENDOR + "=?";
 
 		Cursor cursor = queryBuilder.query(db, tableSuretColumns, query,
-				new String[] { String.valueOf(qasqas) }, null, null, null);
+				new String[] { String.valueOf(numriSures) }, null, null, null);
 
 		SuretData sureData = new SuretData();
 
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			sureData.setNumri(qasqas);
+			sureData.setNumri(numriSures);
 			sureData.setEmri(cursor.getString(cursor
 					.getColumnIndex(COLUMN_SHQIP_SURAH_NAME)));
-			sureData.setI(0);
+			sureData.setIndex(0);
 			sureData.setEnglishName(cursor.getString(cursor
 					.getColumnIndex(COLUMN_ENGLISH_SURAH_NAME)));
 			sureData.setNrAjeteve(cursor.getInt(cursor
 					.getColumnIndex(COLUMN_NUMRI_AJETEVE)));
 
 			// Passes the already open db so the verse query runs before this method closes it.
-			sureData.setAyatDataList(getAyatDatas(qasqas, db));
+			sureData.setAyatDataList(getAyatDatas(numriSures, db));
 
 			cursor.moveToNext();
 		}
@@ -126,7 +125,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 	 * Helper for getSuren. It closes only its own cursor and leaves db open, because the caller
 	 * still reads from it afterwards.
 	 */
-	private List<AyatData> getAyatDatas(int qasqas, SQLiteDatabase db) {
+	private List<AyatData> getAyatDatas(int numriSures, SQLiteDatabase db) {
 		List<AyatData> ayatDataList = new ArrayList<>();
 
 		SQLiteQueryBuilder query = new SQLiteQueryBuilder();
@@ -134,7 +133,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 		String queryAsString = "numriSures" + "=?";
 
 		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString,
-				new String[] { String.valueOf(qasqas) }, null, null, null);
+				new String[] { String.valueOf(numriSures) }, null, null, null);
 
 		cursor.moveToFirst();
 
@@ -146,8 +145,8 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 					.getColumnIndex(COLUMN_SHQIP)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_ARABISHT)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_TRANSLITERIM)), cursor
-					.getString(cursor.getColumnIndex("english")), 
-					qasqas, cursor.getInt(cursor
+					.getString(cursor.getColumnIndex(COLUMN_ANGLISHT)), 
+					numriSures, cursor.getInt(cursor
 							.getColumnIndex(COLUMN_NR_AJETIT)));
 
 			ayatDataList.add(data);
@@ -160,10 +159,10 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 	
 	/**
 	 * Merr ajetet e nje sure te caktuar
-	 * @param kushti - numri i sures
+	 * @param numriSures - numri i sures
 	 * @return listen
 	 */
-	public List<AyatData> getAjetet(int kushti) {
+	public List<AyatData> getAjetet(int numriSures) {
 		List<AyatData> listAyatData = new ArrayList<>();
 		SQLiteDatabase db = getReadableDatabase();
 		SQLiteQueryBuilder query = new SQLiteQueryBuilder();
@@ -171,7 +170,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 
 		String queryAsString = "numriSures" + "=?";
 		Cursor cursor = query.query(db, tableKuraniColumns, queryAsString,
-				new String[] { String.valueOf(kushti) }, null, null, null);
+				new String[] { String.valueOf(numriSures) }, null, null, null);
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			AyatData data = new AyatData(cursor.getInt(cursor
@@ -179,8 +178,8 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 					.getColumnIndex(COLUMN_SHQIP)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_ARABISHT)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_TRANSLITERIM)), 
-					cursor.getString(cursor.getColumnIndex("english")), 
-					kushti, cursor.getInt(cursor
+					cursor.getString(cursor.getColumnIndex(COLUMN_ANGLISHT)), 
+					numriSures, cursor.getInt(cursor
 							.getColumnIndex(COLUMN_NR_AJETIT)));
 			
 			listAyatData.add(data);
@@ -214,7 +213,7 @@ public class DbHelperV1 extends SQLiteAssetHelper {
 					.getColumnIndex(COLUMN_SHQIP)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_ARABISHT)), cursor.getString(cursor
 					.getColumnIndex(COLUMN_TRANSLITERIM)), cursor
-					.getString(cursor.getColumnIndex("english")),
+					.getString(cursor.getColumnIndex(COLUMN_ANGLISHT)),
 					cursor.getInt(cursor.getColumnIndex("numriSures")), cursor
 							.getInt(cursor.getColumnIndex(COLUMN_NR_AJETIT)));
 

@@ -145,10 +145,10 @@ public class HadithetDb extends SQLiteOpenHelper {
 	 * Returns every hadith of one chapter id, in table order. The result is an empty list when
 	 * nothing matches.
 	 */
-	public ArrayList<Hadith> getHadithByKapitullId(int qasqas) {
+	public ArrayList<Hadith> getHadithByKapitullId(int id) {
 		ArrayList<Hadith> hadithetList = new ArrayList<Hadith>();
 		String query = "SELECT * FROM " + TABLE_HADITHET + " WHERE "
-				+ COLUMN_ID_KAPITULLIT + "='" + qasqas + "';";
+				+ COLUMN_ID_KAPITULLIT + "='" + id + "';";
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery(query, null);
@@ -182,13 +182,13 @@ public class HadithetDb extends SQLiteOpenHelper {
 	 * The chapter name is passed as a bound argument, not spliced into the SQL. When several rows
 	 * share the name, only the last one read is returned. When none match, the result is null.
 	 */
-	public Hadith getHadithByName(String qasqas) {
+	public Hadith getHadithByName(String name) {
 
 		String query = "SELECT * FROM " + TABLE_HADITHET + " WHERE "
 				+ COLUMN_EMRI_KAPITULLIT + "=?;";
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(qasqas) });
+		Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(name) });
 		cursor.moveToFirst();
 		Hadith h = null;
 
@@ -217,9 +217,9 @@ public class HadithetDb extends SQLiteOpenHelper {
 	 * Same rule as the name lookup: this returns the last row read for the chapter id, or null
 	 * when there is none.
 	 */
-	public Hadith getHadithByKapitulliID(int qasqas) {
+	public Hadith getHadithByKapitulliID(int id) {
 		String query = "SELECT * FROM " + TABLE_HADITHET + " WHERE "
-				+ COLUMN_ID_KAPITULLIT + "='" + qasqas + "';";
+				+ COLUMN_ID_KAPITULLIT + "='" + id + "';";
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery(query, null);

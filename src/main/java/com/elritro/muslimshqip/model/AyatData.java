@@ -46,11 +46,11 @@ public class AyatData {
     /**
      * Returns the index across the whole Quran, not idAjet or nrAjeti.
      */
-    public int getI() {
+    public int getIndex() {
         return index;
     }
 
-    public void setI(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 

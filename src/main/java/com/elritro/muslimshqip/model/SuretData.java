@@ -64,11 +64,11 @@ public class SuretData {
     /**
      * Returns the position of the surah, not its number.
      */
-    public int getI() {
+    public int getIndex() {
         return index;
     }
 
-    public void setI(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 

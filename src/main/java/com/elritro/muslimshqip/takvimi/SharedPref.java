@@ -335,9 +335,9 @@ public class SharedPref {
     public boolean getAllAlarmsStatus() {
         return userInformations.getBoolean("allAlarms", true);
     }
-    public void setAllAlarmsStatus(boolean alarmTime){
+    public void setAllAlarmsStatus(boolean status){
         // apply() writes in the background, unlike the commit() calls elsewhere.
-        userInfoEditor.putBoolean("allAlarms",alarmTime).apply();
+        userInfoEditor.putBoolean("allAlarms",status).apply();
     }
     /**
      * PrayerTime.type runs 1..7 in timetable order, with 7 for Cuma. Type 7 sets only alarm1, and
@@ -472,8 +472,8 @@ public class SharedPref {
         return userInformations.getBoolean("isSilent",false);
     }
 
-    public void setParanjoftimetMeze(boolean silent){
-        userInfoEditor.putBoolean("paranjoftimetMeze",silent).commit();
+    public void setParanjoftimetMeze(boolean withSound){
+        userInfoEditor.putBoolean("paranjoftimetMeze",withSound).commit();
     }
 
     public boolean areParanjoftimetMeze(){

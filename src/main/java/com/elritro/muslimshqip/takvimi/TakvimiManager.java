@@ -15,7 +15,7 @@ import org.apache.commons.lang.time.DateUtils;
  */
 public class TakvimiManager {
     private ArrayList<Prayer> prayerList;
-    Context cnt;
+    Context context;
     SharedPref pref;
     /**
      * -1 means today's index is unknown. getCurrentDay resolves it.
@@ -25,12 +25,12 @@ public class TakvimiManager {
 
 
     private TakvimiManager(Context ctx) {
-        cnt = ctx;
+        context = ctx;
         pref = new SharedPref(ctx);
-        getPrayerList();
+        loadPrayerList();
     }
 
-    public void getPrayerList() {
+    public void loadPrayerList() {
         prayerList = pref.getMonthlyDate();
         currentDayIndex=-1;
     }

@@ -31,9 +31,9 @@ public class WakefulAlarmStarter extends WakefulBroadcastReceiver {
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Alarm Vakti");
         wl.acquire(50000);
 
-        createNotificaton(context,intent);
+        createNotification(context,intent);
     }
-    public static void createNotificaton(Context context,Intent i){
+    public static void createNotification(Context context,Intent i){
         SharedPref p=new SharedPref(context);
         // The intent must carry the prayer as Gson JSON under "namaz" and the AlarmType as a
         // Serializable under "alarm".
