@@ -92,7 +92,7 @@ public class GetTakvimiRequest {
             urlConnection.setRequestMethod("GET");
 
             // Read the response
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 String line;
@@ -168,7 +168,7 @@ public class GetTakvimiRequest {
         String ret = "01";
 
         for (int i = 0; i < monthNames.length; i++) {
-            if (monthNames[i].toString().equals(monthName))
+            if (monthNames[i].equals(monthName))
                 ret = "" + i;
         }
         return ret;
@@ -183,7 +183,7 @@ public class GetTakvimiRequest {
         String ret = "01";
 
         for (int i = 0; i < monthNames.length; i++) {
-            if (monthNames[i].toString().equals(emri))
+            if (monthNames[i].equals(emri))
                 ret = "" + i;
         }
         return ret;

@@ -92,9 +92,8 @@ public class SharedPref {
         if (json.isEmpty())
             return null;
         else {
-            ArrayList<Prayer> list = gson.fromJson(json, new TypeToken<ArrayList<Prayer>>() {
+            return gson.fromJson(json, new TypeToken<ArrayList<Prayer>>() {
             }.getType());
-            return list;
         }
 
     }
@@ -319,10 +318,7 @@ public class SharedPref {
      * Only the per-type default is returned. A sound stored by setAlarmSound is not read here.
      */
     public Sound getAlarmSound(Utils.AlarmType alarm){
-        Sound s= getDefaultSound(alarm);
-
-
-        return s;
+        return getDefaultSound(alarm);
 
     }
 

@@ -15,7 +15,7 @@ public class WakefulServiceStarter extends WakefulBroadcastReceiver {
         Intent service=new Intent(context,NamazTimeService.class);
         // Below API 26 the start is not wrapped. From 26 on, a refused background start is caught
         // and logged so the receiver does not crash.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             startWakefulService(context, service);
         } else {
             // background service starts may be refused on API 26+
