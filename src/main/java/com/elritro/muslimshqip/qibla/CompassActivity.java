@@ -36,11 +36,11 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
     private ImageView image, imageneedle;
     private float currentDegree = 0f;
-    private float currentDegree1 = 0f;
+    private float currentNeedleDegree = 0f;
     private SensorManager mSensorManager;
     private TextView tvHeading;
     private Toolbar toolbar;
-    Sensor proxisen, orientationSensor;
+    Sensor accelerometer, orientationSensor;
     SensorEventListener accelSensorEventListener;
     private View imgColor;
     Double latitude = 0.0, longitude = 0.0;
@@ -69,22 +69,22 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             }
         });
 
-        image = (ImageView) findViewById(R.id.imageViewCompass);
-        imageneedle = (ImageView) findViewById(R.id.imageneedle);
+        image = findViewById(R.id.imageViewCompass);
+        imageneedle = findViewById(R.id.imageneedle);
         // Hidden until a location is found; before that its bearing would be the one from 0, 0.
         imageneedle.setVisibility(View.INVISIBLE);
-        tvHeading = (TextView) findViewById(R.id.tvHeading);
+        tvHeading = findViewById(R.id.tvHeading);
         imgColor = findViewById(R.id.imgColor);
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Without the permission this only requests it, and onRequestPermissionsResult starts the
         // location lookup once it is granted.
         if (arePermissionsAccepted())
-            checkSensor();
+            requestLastLocation();
 
     }
 
-    private void checkSensor() {
+    private void requestLastLocation() {
         fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
@@ -107,10 +107,10 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
     }
 
     public void check_sensor() {
-        proxisen = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        accelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // A missing sensor shows a dialog that can't be dismissed; its only button closes the
         // activity.
-        if (proxisen == null) {
+        if (accelerometer == null) {
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.compass_accelerometer))
                     .setCancelable(false)
@@ -130,7 +130,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
         // accelSensorEventListener is never assigned in this class, so this call registers a null
         // listener.
-        mSensorManager.registerListener(accelSensorEventListener, proxisen, SensorManager.SENSOR_DELAY_NORMAL);
+        mSensorManager.registerListener(accelSensorEventListener, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -155,10 +155,9 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
     public void onSensorChanged(SensorEvent event) {
 
         // get the angle around the z-axis rotated
-        float degree = Math.round(event.values[0]);
         // The azimuth is rounded to whole degrees so small sensor jitter doesn't restart the
         // animation on every event.
-        float degree1 = Math.round(event.values[0]);
+        float degree = Math.round(event.values[0]);
 
         // The qibla bearing is recomputed on every event from the last known location and cut to
         // whole degrees.
@@ -166,40 +165,40 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
 
         // rotate the compass
-        RotateAnimation ra = new RotateAnimation(
+        RotateAnimation compassRotation = new RotateAnimation(
                 currentDegree,
-                -degree * 1,
+                -degree,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
 
         // how long the animation will take place
-        ra.setDuration(210);
+        compassRotation.setDuration(210);
         // keep the end state after the animation
-        ra.setFillAfter(true);
+        compassRotation.setFillAfter(true);
 
         // Start the animation
-        image.startAnimation(ra);
+        image.startAnimation(compassRotation);
         // The end angle is kept so the next animation starts where this one stopped and the dial
         // doesn't jump back to 0.
         currentDegree = -degree;
 
         // rotate the needle
-        RotateAnimation ra1 = new RotateAnimation(
-                currentDegree1,
-                -degree1 + qiblaDirectionFromNorth,
+        RotateAnimation needleRotation = new RotateAnimation(
+                currentNeedleDegree,
+                -degree + qiblaDirectionFromNorth,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
 
         // how long the animation will take place
-        ra1.setDuration(210);
+        needleRotation.setDuration(210);
         // keep the end state after the animation
-        ra1.setFillAfter(true);
+        needleRotation.setFillAfter(true);
 
         // Start the animation
-        imageneedle.startAnimation(ra1);
-        currentDegree1 = -degree1 + qiblaDirectionFromNorth;
+        imageneedle.startAnimation(needleRotation);
+        currentNeedleDegree = -degree + qiblaDirectionFromNorth;
     }
 
     @Override
@@ -243,7 +242,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             case LOCATION_PERMISSION:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    checkSensor();
+                    requestLastLocation();
                 } else {
                     Toast.makeText(this, getString(R.string.no_location_permission), Toast.LENGTH_SHORT).show();
                 }
