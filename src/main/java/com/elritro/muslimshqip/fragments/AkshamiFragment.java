@@ -38,10 +38,10 @@ public class AkshamiFragment extends Fragment implements ToggleButton.OnCheckedC
         setHasOptionsMenu(true);
     }
 
-    public static AkshamiFragment newInstance(String param1) {
+    public static AkshamiFragment newInstance(String which) {
         AkshamiFragment fragment = new AkshamiFragment();
         Bundle args = new Bundle();
-        args.putString("which", param1);
+        args.putString("which", which);
         fragment.setArguments(args);
         return fragment;
     }

@@ -33,10 +33,10 @@ public class ChooseCountry extends Fragment implements SearchView.OnQueryTextLis
     private SearchView search;
     private String selectedCountry = "";
 
-    public static ChooseCountry newInstance(String param1) {
+    public static ChooseCountry newInstance(String country) {
         ChooseCountry fragment = new ChooseCountry();
         Bundle args = new Bundle();
-        args.putString("country", param1);
+        args.putString("country", country);
         fragment.setArguments(args);
         return fragment;
     }

@@ -114,7 +114,7 @@ public class DrekaFragment extends Fragment implements CompoundButton.OnCheckedC
                 // value read in onCreate.
                 intent.putExtra("youtubeTitle", getTitle(whichFragment));
                 intent.putExtra("youtubeDescription", getDescription(whichFragment));
-                intent.putExtra("youtubeUrl", getUrls(whichFragment));
+                intent.putExtra("youtubeUrl", getVideoId(whichFragment));
                 startActivity(intent);
                 // Returning false lets the menu's normal handling run after this listener.
                 return false;
@@ -152,7 +152,7 @@ public class DrekaFragment extends Fragment implements CompoundButton.OnCheckedC
      * Returns only YouTube video ids, not links. The cases are the same as in getTitle and
      * getDescription, so the three always stay matched.
      */
-    private String getUrls(String whichFragment) {
+    private String getVideoId(String whichFragment) {
         switch (whichFragment) {
             case "Ikindia":
                 return "ZNxxOLdYGAk";

@@ -78,7 +78,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
         final Hadith hadith = (Hadith) parent.getItemAtPosition(position);
         // The same text feeds both copy and share: chapter name, hadith id and hadith body,
         // separated by blank lines.
-        final String hadidhString = hadith.getEmriKapitullit() + "\n\n" + hadith.getIdHadithit() + "\n\n" + hadith.getHadithi();
+        final String hadithString = hadith.getEmriKapitullit() + "\n\n" + hadith.getIdHadithit() + "\n\n" + hadith.getHadithi();
 
         // Creating the Snackbar from the given view - Note this is similar to a Toast
         snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
@@ -111,7 +111,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
             public void onClick(View v) {
                 snackbar.dismiss();
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-                clipboard.setText(hadidhString);
+                clipboard.setText(hadithString);
                 Toast.makeText(getActivity(), R.string.text_copied, Toast.LENGTH_SHORT).show();
 
             }
@@ -128,7 +128,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
                 sendIntent.setType("text/plain");
                 // Shared text is the "shared by" string, the hadith text, then the app's store
                 // page, each separated by a blank line.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadidhString + "\n\n" + "https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\n" + "https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
 
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
             }

@@ -15,6 +15,7 @@ import com.elritro.muslimshqip.PreferenceHelper;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.Kurani;
 import com.elritro.muslimshqip.adapters.SurahListAdapter;
+import com.elritro.muslimshqip.db.DbHelper;
 import com.elritro.muslimshqip.model.SuretData;
 
 /**
@@ -45,7 +46,7 @@ public class QuranFragment extends Fragment implements AdapterView.OnItemClickLi
 
         initViews(view);
         // Surahs are requested with "emriShqip" and shown in the activity's current language.
-        mAdapter = new SurahListAdapter(mActivity, mActivity.dbHelper.getSuret("emriShqip"), mActivity.getCurrentLanguage());
+        mAdapter = new SurahListAdapter(mActivity, mActivity.dbHelper.getSuret(DbHelper.COLUMN_SHQIP_SURAH_NAME), mActivity.getCurrentLanguage());
         lvSurahList.setAdapter(mAdapter);
 
         return view;
@@ -56,7 +57,7 @@ public class QuranFragment extends Fragment implements AdapterView.OnItemClickLi
      */
     public void refreshSurahs() {
         mAdapter = null;
-        mAdapter = new SurahListAdapter(mActivity, mActivity.dbHelper.getSuret("emriShqip"), mActivity.getCurrentLanguage());
+        mAdapter = new SurahListAdapter(mActivity, mActivity.dbHelper.getSuret(DbHelper.COLUMN_SHQIP_SURAH_NAME), mActivity.getCurrentLanguage());
         lvSurahList.setAdapter(mAdapter);
         // The stored surah id is 1-based; the list position is one less.
         lvSurahList.setSelection(PreferenceHelper.getSurahId(mActivity) - 1);

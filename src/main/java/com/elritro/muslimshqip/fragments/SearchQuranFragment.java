@@ -47,7 +47,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
     private ExpandableListView expListView;
     public ExpandableListAdapter explAdapter;
     private SearchQuranActivity mActivity;
-    private ArrayList<SureText> arrayList;
+    private ArrayList<SureText> suret;
     /**
      * Static, so the count is shared by every instance; the adapter's filter is expected to set it
      * before the "found" text is read.
@@ -68,7 +68,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         expListView = (ExpandableListView) view.findViewById(R.id.expListView);
         expListView.setGroupIndicator(null);
         searchResults = (TextView) view.findViewById(R.id.searchResults);
-        arrayList = new ArrayList<>();
+        suret = new ArrayList<>();
 
         // Anything other than "en" falls back to the Albanian file, so an unexpected language code
         // still loads text.
@@ -108,7 +108,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
     }
 
     /**
-     * Parses on the calling (main) thread and fills arrayList, which starts empty in onCreateView.
+     * Parses on the calling (main) thread and fills suret, which starts empty in onCreateView.
      * Any failure, a missing asset or malformed XML, is only printed, leaving the list without an
      * adapter.
      */
@@ -127,11 +127,11 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
             doc.getDocumentElement().normalize();
             // Each Chapter element becomes one group. Its ChapterID and ChapterName attributes
             // become an empty string when absent.
-            NodeList nListAyah = doc.getElementsByTagName("Chapter");
+            NodeList chapterNodes = doc.getElementsByTagName("Chapter");
 
-            for (int j = 0; j < nListAyah.getLength(); j++) {
+            for (int j = 0; j < chapterNodes.getLength(); j++) {
                 SureText sure = new SureText();
-                Node nNode = nListAyah.item(j);
+                Node nNode = chapterNodes.item(j);
                 Element eElement = (Element) nNode;
 
                 String name = eElement.getAttribute("ChapterName");
@@ -141,7 +141,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                 sure.setChapterName(name);
 
                 ArrayList<String> verseIds = new ArrayList<>();
-                ArrayList<String> tempArrayList = new ArrayList<>();
+                ArrayList<String> verses = new ArrayList<>();
 
                 NodeList verseListNodeArray = eElement.getElementsByTagName("Verse");
 
@@ -157,14 +157,14 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                     // Verse text is prefixed with its reference, e.g. chapter "2", verse "255"
                     // gives "2.255.  " followed by the text. This full string is the favorites
                     // key.
-                    tempArrayList.add(chapterId + "." + verseId + ".  " + verseText);
+                    verses.add(chapterId + "." + verseId + ".  " + verseText);
                 }
                 sure.setVerseIds(verseIds);
-                sure.setVerses(tempArrayList);
-                arrayList.add(sure);
+                sure.setVerses(verses);
+                suret.add(sure);
             }
 
-            explAdapter = new ExpandableListAdapter(getActivity(), arrayList);
+            explAdapter = new ExpandableListAdapter(getActivity(), suret);
             expListView.setAdapter(explAdapter);
 
             expListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
@@ -257,7 +257,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
         if(newText.length() == 0){
             explAdapter.setSearchData(null);
         }else {
-            searchData = newText.toString().toLowerCase();
+            searchData = newText.toLowerCase();
             explAdapter.setSearchData(searchData);
         }
         if (newText.equals("")) {

@@ -71,12 +71,12 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
         //if chapter is saved
         if(idkapitullit == selectedHadithi.getIdKapitullit()){
             //get the saved hadith id
-            int id = PreferenceHelper.getIdHadithit(mActivity);
+            int savedPosition = PreferenceHelper.getIdHadithit(mActivity);
             //set list view selection
-            if(id != -1){
+            if(savedPosition != -1){
                 // The saved value is a list position, stored by the end-reading action, not a
                 // hadith id.
-                lvHadithet.setSelection(id);
+                lvHadithet.setSelection(savedPosition);
             }
         }
 
@@ -101,7 +101,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
         final Hadith hadith = (Hadith) parent.getItemAtPosition(position);
         // Copy and share both use this text: chapter name, hadith id and hadith body, separated by
         // blank lines.
-        final String hadidhString = hadith.getEmriKapitullit() + "\n\n" + hadith.getIdHadithit() + "\n\n" + hadith.getHadithi();
+        final String hadithString = hadith.getEmriKapitullit() + "\n\n" + hadith.getIdHadithit() + "\n\n" + hadith.getHadithi();
 
         snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
 
@@ -130,7 +130,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setText(hadidhString);
+                clipboard.setText(hadithString);
                 Toast.makeText(getActivity(), R.string.text_copied, Toast.LENGTH_SHORT).show();
                 snackbar.dismiss();
             }
@@ -143,7 +143,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadidhString + "\n\nhttps://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\nhttps://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 snackbar.dismiss();
             }

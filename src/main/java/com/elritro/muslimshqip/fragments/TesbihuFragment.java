@@ -63,11 +63,11 @@ public class TesbihuFragment extends Fragment implements CompoundButton.OnChecke
      * Keeps the text in the arguments bundle under "which" so the fragment can read it back in
      * onCreate.
      */
-    public static TesbihuFragment newInstance(String text) {
+    public static TesbihuFragment newInstance(String which) {
 
         TesbihuFragment f = new TesbihuFragment();
         Bundle b = new Bundle();
-        b.putString("which", text);
+        b.putString("which", which);
 
         f.setArguments(b);
 

@@ -57,11 +57,11 @@ public class VitriFragment extends Fragment implements CompoundButton.OnCheckedC
             whichFragment = "";
     }
 
-    public static VitriFragment newInstance(String text) {
+    public static VitriFragment newInstance(String which) {
 
         VitriFragment f = new VitriFragment();
         Bundle b = new Bundle();
-        b.putString("which", text);
+        b.putString("which", which);
 
         f.setArguments(b);
 

@@ -50,11 +50,11 @@ public class XhenazeFragment extends Fragment implements CompoundButton.OnChecke
             whichFragment = "";
     }
 
-    public static XhenazeFragment newInstance(String text) {
+    public static XhenazeFragment newInstance(String which) {
 
         XhenazeFragment f = new XhenazeFragment();
         Bundle b = new Bundle();
-        b.putString("which", text);
+        b.putString("which", which);
 
         f.setArguments(b);
 

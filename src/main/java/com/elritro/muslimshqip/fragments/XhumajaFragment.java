@@ -26,9 +26,6 @@ public class XhumajaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v =  inflater.inflate(R.layout.fragment_xhumaja, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.fragment_xhumaja, container, false);
     }
 }

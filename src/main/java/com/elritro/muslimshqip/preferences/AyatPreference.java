@@ -47,7 +47,7 @@ public class AyatPreference extends PreferenceFragment implements Preference.OnP
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // E lejon programin te lexoj dhe shfaqe UI-n e preferences
-        addPreferencesFromResource((R.xml.ayat_preferences));
+        addPreferencesFromResource(R.xml.ayat_preferences);
 
         // Marrim te dhenat nga SharedPreference
         boolean showEnglishChecked, showAlbanianChecked, showArabicChecked, showTransliterationChecked;
@@ -115,7 +115,7 @@ public class AyatPreference extends PreferenceFragment implements Preference.OnP
                 break;
             case "fontSizeList":
                 prefs.edit().putString("fontSizeList", (String) newValue).apply();
-                fontSizeList.setSummary((String) newValue + " px");
+                fontSizeList.setSummary(newValue + " px");
                 break;
             default:
                 break;

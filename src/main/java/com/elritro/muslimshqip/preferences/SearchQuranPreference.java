@@ -31,7 +31,7 @@ public class SearchQuranPreference extends PreferenceFragment implements Prefere
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // E lejon programin te lexoj dhe shfaqe UI-n e preferences
-        addPreferencesFromResource((R.xml.stored_ayats_preference));
+        addPreferencesFromResource(R.xml.stored_ayats_preference);
 
         fontSizeList = (ListPreference) getPreferenceManager().findPreference("searchedFontSize");
         // The key must match the one in stored_ayats_preference.xml and is read as a string, with
@@ -61,7 +61,7 @@ public class SearchQuranPreference extends PreferenceFragment implements Prefere
         switch (preference.getKey()) {
             case "searchedFontSize":
                 prefs.edit().putString("searchedFontSize", (String) newValue).apply();
-                fontSizeList.setSummary((String) newValue + " px");
+                fontSizeList.setSummary(newValue + " px");
                 madeChanges = true;
             default:
                 break;

@@ -38,12 +38,12 @@ public class TakvimiPreference extends PreferenceFragment implements Preference.
     private OnDetachOfPreferenceIsCalled onDetachIsCalled;
 
     @Override
-    public void onAttach(Activity mActivity) {
-        super.onAttach(mActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must be a TakvimiActivity that also implements OnDetachOfPreferenceIsCalled, or
         // these casts throw ClassCastException on attach.
-        this.mActivity = (TakvimiActivity) mActivity;
-        onDetachIsCalled = (OnDetachOfPreferenceIsCalled) mActivity;
+        this.mActivity = (TakvimiActivity) activity;
+        onDetachIsCalled = (OnDetachOfPreferenceIsCalled) activity;
     }
 
     @Override
@@ -185,8 +185,8 @@ public class TakvimiPreference extends PreferenceFragment implements Preference.
 
             case "drekaList":
                 String drekaString = (String) newValue;
-                int drekaValue1 = -1 * (Integer.parseInt(drekaString));
-                preference.setSummary(getString(R.string.njofto) + " " + drekaValue1 + " " + getString(R.string.minuta_para));
+                int drekaValue = -1 * (Integer.parseInt(drekaString));
+                preference.setSummary(getString(R.string.njofto) + " " + drekaValue + " " + getString(R.string.minuta_para));
 
                 prefs.setDrekaAlarm1(Integer.parseInt(drekaString));
                 changeAlarm();
@@ -194,8 +194,8 @@ public class TakvimiPreference extends PreferenceFragment implements Preference.
 
             case "ikindiaList":
                 String ikindiaString = (String) newValue;
-                int ikindiaValue1 = -1 * (Integer.parseInt(ikindiaString));
-                preference.setSummary(getString(R.string.njofto) + " " + ikindiaValue1 + " " + getString(R.string.minuta_para));
+                int ikindiaValue = -1 * (Integer.parseInt(ikindiaString));
+                preference.setSummary(getString(R.string.njofto) + " " + ikindiaValue + " " + getString(R.string.minuta_para));
 
                 prefs.setIkindiaAlarm1(Integer.parseInt(ikindiaString));
                 changeAlarm();
@@ -203,8 +203,8 @@ public class TakvimiPreference extends PreferenceFragment implements Preference.
 
             case "akshamiList":
                 String akshamiString = (String) newValue;
-                int akshamiValue1 = -1 * (Integer.parseInt(akshamiString));
-                preference.setSummary(getString(R.string.njofto) + " " + akshamiValue1 + " " + getString(R.string.minuta_para));
+                int akshamiValue = -1 * (Integer.parseInt(akshamiString));
+                preference.setSummary(getString(R.string.njofto) + " " + akshamiValue + " " + getString(R.string.minuta_para));
 
                 prefs.setAkshamiAlarm1(Integer.parseInt(akshamiString));
                 changeAlarm();
@@ -212,8 +212,8 @@ public class TakvimiPreference extends PreferenceFragment implements Preference.
 
             case "jaciaList":
                 String jaciaString = (String) newValue;
-                int jaciaValue1 = -1 * (Integer.parseInt(jaciaString));
-                preference.setSummary(getString(R.string.njofto) + " " + jaciaValue1 + " " + getString(R.string.minuta_para));
+                int jaciaValue = -1 * (Integer.parseInt(jaciaString));
+                preference.setSummary(getString(R.string.njofto) + " " + jaciaValue + " " + getString(R.string.minuta_para));
 
                 prefs.setJaciaAlarm1(Integer.parseInt(jaciaString));
                 changeAlarm();
