@@ -25,7 +25,7 @@ public class DuaaActivity extends BaseActivity implements AdapterView.OnItemClic
         setContentView(R.layout.activity_duaa);
         setTitle(R.string.duaa);
 
-        lvDuaa = (ListView) findViewById(R.id.lvDuaa);
+        lvDuaa = findViewById(R.id.lvDuaa);
         lvDuaa.setAdapter(new DuaAdapter(this, MediaPlayerManager.getInstance().getAllTracks(this)));
         lvDuaa.setOnItemClickListener(this);
     }

@@ -114,7 +114,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -128,27 +128,27 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        play = (ImageView) findViewById(R.id.play);
+        play = findViewById(R.id.play);
         play.setOnClickListener(this);
 
-        previous = (ImageView) findViewById(R.id.previous);
+        previous = findViewById(R.id.previous);
         previous.setOnClickListener(this);
 
-        para = (ImageView) findViewById(R.id.para);
+        para = findViewById(R.id.para);
         para.setOnClickListener(this);
 
-        prapa = (ImageView) findViewById(R.id.prapa);
+        prapa = findViewById(R.id.prapa);
         prapa.setOnClickListener(this);
 
-        next = (ImageView) findViewById(R.id.next);
+        next = findViewById(R.id.next);
         next.setOnClickListener(this);
 
-        tvCurrentPosition = (TextView) findViewById(R.id.tvCurrentPosition);
-        tvTotalDuration = (TextView) findViewById(R.id.tvTotalDuration);
-        seekBar = (AppCompatSeekBar) findViewById(R.id.seekbar);
+        tvCurrentPosition = findViewById(R.id.tvCurrentPosition);
+        tvTotalDuration = findViewById(R.id.tvTotalDuration);
+        seekBar = findViewById(R.id.seekbar);
         seekBar.setOnSeekBarChangeListener(this);
 
-        tvTransliter = (TextView) findViewById(R.id.tvTransliter);
+        tvTransliter = findViewById(R.id.tvTransliter);
         // The selected track must already be set in MediaPlayerManager before this activity
         // starts, because its text is read here.
         tvTransliter.setText(MediaPlayerManager.getInstance().getSelectedTrack().getTransliter());
@@ -158,10 +158,10 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
 
         tvTransliter.setTextSize(fontSize);
 
-        tvMinus = (Button) findViewById(R.id.tvMinus);
+        tvMinus = findViewById(R.id.tvMinus);
         tvMinus.setOnClickListener(new OnMinusClick());
 
-        tvPlus = (Button) findViewById(R.id.tvPlus);
+        tvPlus = findViewById(R.id.tvPlus);
         tvPlus.setOnClickListener(new OnPlusClick());
 
         replay = PreferenceHelper.isReplay(this);

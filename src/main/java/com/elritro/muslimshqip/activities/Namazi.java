@@ -70,7 +70,7 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
         setContentView(R.layout.activity_namazi);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         prefs = new SharedPref(this);
 
@@ -83,7 +83,7 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
             viewFlipper.setDisplayedChild(GRID);
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Set before setSupportActionBar, so the action bar keeps it instead of the window title.
         toolbar.setTitle(R.string.namazi);
         setSupportActionBar(toolbar);
@@ -127,36 +127,36 @@ public class Namazi extends BaseActivity implements View.OnClickListener,
     }
 
     private void initViews() {
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
 
-        sabahu = (LinearLayout) findViewById(R.id.sabahu);
+        sabahu = findViewById(R.id.sabahu);
         sabahu.setOnClickListener(this);
 
-        dreka = (LinearLayout) findViewById(R.id.dreka);
+        dreka = findViewById(R.id.dreka);
         dreka.setOnClickListener(this);
 
-        ikindia = (LinearLayout) findViewById(R.id.ikindia);
+        ikindia = findViewById(R.id.ikindia);
         ikindia.setOnClickListener(this);
 
-        akshami = (LinearLayout) findViewById(R.id.akshami);
+        akshami = findViewById(R.id.akshami);
         akshami.setOnClickListener(this);
 
-        jacia = (LinearLayout) findViewById(R.id.jacia);
+        jacia = findViewById(R.id.jacia);
         jacia.setOnClickListener(this);
 
-        sabahu1 = (LinearLayout) findViewById(R.id.sabahu1);
+        sabahu1 = findViewById(R.id.sabahu1);
         sabahu1.setOnClickListener(this);
 
-        dreka1 = (LinearLayout) findViewById(R.id.dreka1);
+        dreka1 = findViewById(R.id.dreka1);
         dreka1.setOnClickListener(this);
 
-        ikindia1 = (LinearLayout) findViewById(R.id.ikindia1);
+        ikindia1 = findViewById(R.id.ikindia1);
         ikindia1.setOnClickListener(this);
 
-        akshami1 = (LinearLayout) findViewById(R.id.akshami1);
+        akshami1 = findViewById(R.id.akshami1);
         akshami1.setOnClickListener(this);
 
-        jacia1 = (LinearLayout) findViewById(R.id.jacia1);
+        jacia1 = findViewById(R.id.jacia1);
         jacia1.setOnClickListener(this);
     }
 

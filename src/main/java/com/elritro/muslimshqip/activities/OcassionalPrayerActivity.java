@@ -45,7 +45,7 @@ public class OcassionalPrayerActivity extends BaseActivity implements View.OnCli
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Set before setSupportActionBar, so the action bar keeps it instead of the window title.
         toolbar.setTitle(getString(R.string.namazet_tjera));
         setSupportActionBar(toolbar);
@@ -65,11 +65,11 @@ public class OcassionalPrayerActivity extends BaseActivity implements View.OnCli
     }
 
     private void initViews() {
-        vitri = (LinearLayout) findViewById(R.id.vitri);
-        xhumaja = (LinearLayout) findViewById(R.id.xhumaja);
-        tesbihu = (LinearLayout) findViewById(R.id.tesbihu);
-        xhenaze = (LinearLayout) findViewById(R.id.xhenaze);
-        bajrami = (LinearLayout) findViewById(R.id.bajrami);
+        vitri = findViewById(R.id.vitri);
+        xhumaja = findViewById(R.id.xhumaja);
+        tesbihu = findViewById(R.id.tesbihu);
+        xhenaze = findViewById(R.id.xhenaze);
+        bajrami = findViewById(R.id.bajrami);
 
         vitri.setOnClickListener(this);
         xhumaja.setOnClickListener(this);

@@ -109,11 +109,11 @@ public class AyatAdapter extends BaseAdapter {
         private TextView tvShqip,tvArabisht,tvTransliterate;
         private TextView tvAnglisht,tvNr;
         AyahHolder(View view) {
-            tvNr = (TextView) view.findViewById(R.id.tvNr);
-            tvAnglisht = (TextView) view.findViewById(R.id.tvAnglisht);
-            tvShqip = (TextView) view.findViewById(R.id.tvShqip);
-            tvArabisht = (TextView) view.findViewById(R.id.tvArabisht);
-            tvTransliterate = (TextView) view.findViewById(R.id.tvTransliterate);
+            tvNr = view.findViewById(R.id.tvNr);
+            tvAnglisht = view.findViewById(R.id.tvAnglisht);
+            tvShqip = view.findViewById(R.id.tvShqip);
+            tvArabisht = view.findViewById(R.id.tvArabisht);
+            tvTransliterate = view.findViewById(R.id.tvTransliterate);
         }
 
     }

@@ -12,6 +12,6 @@ class ChildHolder {
     TextView tvChild;
 
     public ChildHolder(View view){
-        tvChild = (TextView) view.findViewById(R.id.tvChild);
+        tvChild = view.findViewById(R.id.tvChild);
     }
 }

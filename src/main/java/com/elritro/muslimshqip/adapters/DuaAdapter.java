@@ -69,8 +69,8 @@ public class DuaAdapter extends BaseAdapter {
         private TextView tvName,tvDescription;
 
         TrackHolder(View view) {
-            tvName = (TextView) view.findViewById(R.id.name);
-            tvDescription = (TextView) view.findViewById(R.id.description);
+            tvName = view.findViewById(R.id.name);
+            tvDescription = view.findViewById(R.id.description);
         }
     }
 }

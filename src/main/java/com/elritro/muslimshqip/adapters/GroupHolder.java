@@ -12,6 +12,6 @@ class GroupHolder {
     TextView tvGroup;
 
     public GroupHolder(View view){
-        tvGroup = (TextView) view.findViewById(R.id.tvGroup);
+        tvGroup = view.findViewById(R.id.tvGroup);
     }
 }

@@ -68,8 +68,8 @@ public class HadithetAdapter extends BaseAdapter {
         TextView tvHadithi,tvHadithiId;
 
         HadithetHolder(View view){
-            tvHadithi = (TextView) view.findViewById(R.id.tvHadithi);
-            tvHadithiId = (TextView) view.findViewById(R.id.tvHadithiId);
+            tvHadithi = view.findViewById(R.id.tvHadithi);
+            tvHadithiId = view.findViewById(R.id.tvHadithiId);
         }
 
     }

@@ -113,14 +113,14 @@ public class MonthlyPrayerJsonListAdapter extends BaseAdapter {
         TextView tvDate, tvImsaku, tvSabahu, tvLindjaDiellit, tvDreka, tvIkindia, tvAkshami, tvJacia;
 
         MonthlyPrayersHolder(View view) {
-            tvDate = (TextView) view.findViewById(R.id.tvDate);
-            tvImsaku = (TextView) view.findViewById(R.id.tvImsaku);
-            tvSabahu = (TextView) view.findViewById(R.id.tvSabahu);
-            tvLindjaDiellit = (TextView) view.findViewById(R.id.tvLindjaDiellit);
-            tvDreka = (TextView) view.findViewById(R.id.tvDreka);
-            tvIkindia = (TextView) view.findViewById(R.id.tvIkindia);
-            tvAkshami = (TextView) view.findViewById(R.id.tvAkshami);
-            tvJacia = (TextView) view.findViewById(R.id.tvJacia);
+            tvDate = view.findViewById(R.id.tvDate);
+            tvImsaku = view.findViewById(R.id.tvImsaku);
+            tvSabahu = view.findViewById(R.id.tvSabahu);
+            tvLindjaDiellit = view.findViewById(R.id.tvLindjaDiellit);
+            tvDreka = view.findViewById(R.id.tvDreka);
+            tvIkindia = view.findViewById(R.id.tvIkindia);
+            tvAkshami = view.findViewById(R.id.tvAkshami);
+            tvJacia = view.findViewById(R.id.tvJacia);
 
         }
 

@@ -91,13 +91,13 @@ public class MonthlyPrayerListAdapter extends BaseAdapter {
     private class MonthlyPrayersHolder {
         TextView tvDate,tvImsaku,tvSabahu,tvDreka,tvIkindia,tvAkshami,tvJacia;
         MonthlyPrayersHolder(View view){
-            tvDate = (TextView) view.findViewById(R.id.tvDate);
-            tvImsaku = (TextView) view.findViewById(R.id.tvImsaku);
-            tvSabahu = (TextView) view.findViewById(R.id.tvSabahu);
-            tvDreka = (TextView) view.findViewById(R.id.tvDreka);
-            tvIkindia = (TextView) view.findViewById(R.id.tvIkindia);
-            tvAkshami = (TextView) view.findViewById(R.id.tvAkshami);
-            tvJacia = (TextView) view.findViewById(R.id.tvJacia);
+            tvDate = view.findViewById(R.id.tvDate);
+            tvImsaku = view.findViewById(R.id.tvImsaku);
+            tvSabahu = view.findViewById(R.id.tvSabahu);
+            tvDreka = view.findViewById(R.id.tvDreka);
+            tvIkindia = view.findViewById(R.id.tvIkindia);
+            tvAkshami = view.findViewById(R.id.tvAkshami);
+            tvJacia = view.findViewById(R.id.tvJacia);
 
         }
 

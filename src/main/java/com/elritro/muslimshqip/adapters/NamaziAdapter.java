@@ -82,11 +82,11 @@ public class NamaziAdapter extends BaseAdapter {
         ImageView ikona;
         TextView sunet,farz,sunsunet,vitri;
         ViewHolder(View view){
-            ikona = (ImageView)view.findViewById(R.id.ikona);
-            sunet= (TextView)view.findViewById(R.id.sunet);
-            farz= (TextView)view.findViewById(R.id.farz);
-            sunsunet= (TextView)view.findViewById(R.id.sunsunet);
-            vitri= (TextView)view.findViewById(R.id.vitri);
+            ikona = view.findViewById(R.id.ikona);
+            sunet= view.findViewById(R.id.sunet);
+            farz= view.findViewById(R.id.farz);
+            sunsunet= view.findViewById(R.id.sunsunet);
+            vitri= view.findViewById(R.id.vitri);
         }
     }
 }

@@ -57,7 +57,7 @@ public class SingleAyatAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so rows are never
         // recycled.
         View vi = inflater.inflate(R.layout.text_view_style, parent, false);
-        TextView cText = (TextView) vi.findViewById(R.id.textViewStyle);
+        TextView cText = vi.findViewById(R.id.textViewStyle);
         cText.setText(mVerses.get(position));
         // setTextSize(float) treats the number as scaled pixels (sp).
         cText.setTextSize(fontSize);

@@ -71,31 +71,31 @@ public class AkshamiFragment extends Fragment implements ToggleButton.OnCheckedC
 
         View view = inflater.inflate(R.layout.fragment_akshami, container, false);
 
-        playElFatiha1 = (ToggleButton) view.findViewById(R.id.playElFatiha1);
+        playElFatiha1 = view.findViewById(R.id.playElFatiha1);
         playElFatiha1.setOnCheckedChangeListener(this);
 
-        playElFatiha2 = (ToggleButton) view.findViewById(R.id.playElFatiha2);
+        playElFatiha2 = view.findViewById(R.id.playElFatiha2);
         playElFatiha2.setOnCheckedChangeListener(this);
 
-        playElFatiha3 = (ToggleButton) view.findViewById(R.id.playElFatiha3);
+        playElFatiha3 = view.findViewById(R.id.playElFatiha3);
         playElFatiha3.setOnCheckedChangeListener(this);
 
-        playElKeuther = (ToggleButton) view.findViewById(R.id.playElKeuther);
+        playElKeuther = view.findViewById(R.id.playElKeuther);
         playElKeuther.setOnCheckedChangeListener(this);
 
-        playElIhlas = (ToggleButton) view.findViewById(R.id.playElIhlas);
+        playElIhlas = view.findViewById(R.id.playElIhlas);
         playElIhlas.setOnCheckedChangeListener(this);
 
-        playEttehijatu = (ToggleButton) view.findViewById(R.id.playEttehijatu);
+        playEttehijatu = view.findViewById(R.id.playEttehijatu);
         playEttehijatu.setOnCheckedChangeListener(this);
 
-        playEttehijatu1 = (ToggleButton) view.findViewById(R.id.playEttehijatu1);
+        playEttehijatu1 = view.findViewById(R.id.playEttehijatu1);
         playEttehijatu1.setOnCheckedChangeListener(this);
 
-        playSalavat = (ToggleButton) view.findViewById(R.id.playSalavat);
+        playSalavat = view.findViewById(R.id.playSalavat);
         playSalavat.setOnCheckedChangeListener(this);
 
-        playLutjaKuranore = (ToggleButton) view.findViewById(R.id.playLutjaKuranore);
+        playLutjaKuranore = view.findViewById(R.id.playLutjaKuranore);
         playLutjaKuranore.setOnCheckedChangeListener(this);
 
 

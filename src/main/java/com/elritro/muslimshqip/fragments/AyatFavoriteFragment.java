@@ -53,7 +53,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
 
         View view = inflater.inflate(R.layout.fragment_ayat_favorite, container, false);
 
-        lvAyatList = (ListView) view.findViewById(R.id.lvAyatList);
+        lvAyatList = view.findViewById(R.id.lvAyatList);
 
         ayatAdapter = new AyatAdapter(mActivity, mActivity.getAllFavoriteAyats(), true);
         lvAyatList.setAdapter(ayatAdapter);
@@ -74,7 +74,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
         Snackbar.SnackbarLayout sLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         View snackview = snackBarInflater.inflate(R.layout.snackview_favorite, null);
 
-        LinearLayout llDelete = (LinearLayout) snackview.findViewById(R.id.llDelete);
+        LinearLayout llDelete = snackview.findViewById(R.id.llDelete);
         llDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
             }
         });
 
-        LinearLayout llCopy = (LinearLayout) snackview.findViewById(R.id.llCopy);
+        LinearLayout llCopy = snackview.findViewById(R.id.llCopy);
         llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
             }
         });
 
-        LinearLayout llShare = (LinearLayout) snackview.findViewById(R.id.llShare);
+        LinearLayout llShare = snackview.findViewById(R.id.llShare);
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

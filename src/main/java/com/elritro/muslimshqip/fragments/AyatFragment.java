@@ -88,9 +88,9 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
 
     private void initViews(View view) {
 
-        lvAjetet = (ListView) view.findViewById(R.id.lvAjetet);
+        lvAjetet = view.findViewById(R.id.lvAjetet);
 
-        back = (ImageView) view.findViewById(R.id.back);
+        back = view.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +98,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
             }
         });
 
-        tvSurja = (TextView) view.findViewById(R.id.tvSurja);
+        tvSurja = view.findViewById(R.id.tvSurja);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
         Snackbar.SnackbarLayout sLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         View snackview = snackBarInflater.inflate(R.layout.snackview_share, null);
 
-        LinearLayout llFavorite = (LinearLayout) snackview.findViewById(R.id.llFavorite);
+        LinearLayout llFavorite = snackview.findViewById(R.id.llFavorite);
         llFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
             }
         });
 
-        LinearLayout llCopy = (LinearLayout) snackview.findViewById(R.id.llCopy);
+        LinearLayout llCopy = snackview.findViewById(R.id.llCopy);
         llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
             }
         });
 
-        LinearLayout llShare = (LinearLayout) snackview.findViewById(R.id.llShare);
+        LinearLayout llShare = snackview.findViewById(R.id.llShare);
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
             }
         });
 
-        LinearLayout llEndReading = (LinearLayout) snackview.findViewById(R.id.llEndReading);
+        LinearLayout llEndReading = snackview.findViewById(R.id.llEndReading);
         llEndReading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

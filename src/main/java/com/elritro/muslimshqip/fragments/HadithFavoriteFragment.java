@@ -50,7 +50,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hadith_favorite, container, false);
 
-        lvHadithet = (ListView) view.findViewById(R.id.lvHadithet);
+        lvHadithet = view.findViewById(R.id.lvHadithet);
         // The list reflects the activity's favourites at view creation; later deletions only show
         // up after refreshAdapter().
         hadithetAdapter = new HadithetAdapter(mActivity, mActivity.getFavoriteHadiths());
@@ -88,7 +88,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
         View snackView = snackBarInflater.inflate(R.layout.snackview_favorite, null);
         // The snackbar is created with empty text; its visible content is the inflated layout
         // added at index 0 below.
-        LinearLayout deleteButton = (LinearLayout) snackView.findViewById(R.id.llDelete);
+        LinearLayout deleteButton = snackView.findViewById(R.id.llDelete);
 
         deleteButton.setOnClickListener(new View.OnClickListener() {
 
@@ -105,7 +105,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
         });
 
         // Copies the same text that share sends, minus the "shared by" header and the store link.
-        LinearLayout copyButton = (LinearLayout) snackView.findViewById(R.id.llCopy);
+        LinearLayout copyButton = snackView.findViewById(R.id.llCopy);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @SuppressWarnings("deprecation")
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
 
 
         });
-        LinearLayout shareButton = (LinearLayout) snackView.findViewById(R.id.llShare);
+        LinearLayout shareButton = snackView.findViewById(R.id.llShare);
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

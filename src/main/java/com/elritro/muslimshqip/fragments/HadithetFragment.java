@@ -40,7 +40,7 @@ public class HadithetFragment extends Fragment implements AdapterView.OnItemClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hadithet, container, false);
 
-        lvHadithet = (ListView) view.findViewById(R.id.lvHadithet);
+        lvHadithet = view.findViewById(R.id.lvHadithet);
         lvHadithet.setOnItemClickListener(this);
 
         mAdapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, mActivity.getKapitujt());

@@ -64,7 +64,7 @@ public class QuranFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     private void initViews(View view) {
-        lvSurahList = (ListView) view.findViewById(R.id.lvSurahList);
+        lvSurahList = view.findViewById(R.id.lvSurahList);
         lvSurahList.setOnItemClickListener(this);
     }
 

@@ -94,25 +94,25 @@ public class SabahuFragment extends Fragment implements CompoundButton.OnChecked
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sabahu_fragment, container, false);
 
-        playElFatiha1 = (ToggleButton) view.findViewById(R.id.playElFatiha1);
+        playElFatiha1 = view.findViewById(R.id.playElFatiha1);
         playElFatiha1.setOnCheckedChangeListener(this);
 
-        playElFatiha2 = (ToggleButton) view.findViewById(R.id.playElFatiha2);
+        playElFatiha2 = view.findViewById(R.id.playElFatiha2);
         playElFatiha2.setOnCheckedChangeListener(this);
 
-        playElKeuther = (ToggleButton) view.findViewById(R.id.playElKeuther);
+        playElKeuther = view.findViewById(R.id.playElKeuther);
         playElKeuther.setOnCheckedChangeListener(this);
 
-        playElIhlas = (ToggleButton) view.findViewById(R.id.playElIhlas);
+        playElIhlas = view.findViewById(R.id.playElIhlas);
         playElIhlas.setOnCheckedChangeListener(this);
 
-        playEttehijatu = (ToggleButton) view.findViewById(R.id.playEttehijatu);
+        playEttehijatu = view.findViewById(R.id.playEttehijatu);
         playEttehijatu.setOnCheckedChangeListener(this);
 
-        playSalavat = (ToggleButton) view.findViewById(R.id.playSalavat);
+        playSalavat = view.findViewById(R.id.playSalavat);
         playSalavat.setOnCheckedChangeListener(this);
 
-        playLutjaKuranore = (ToggleButton) view.findViewById(R.id.playLutjaKuranore);
+        playLutjaKuranore = view.findViewById(R.id.playLutjaKuranore);
         playLutjaKuranore.setOnCheckedChangeListener(this);
 
         return view;

@@ -65,9 +65,9 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_quran_fragment, container, false);
-        expListView = (ExpandableListView) view.findViewById(R.id.expListView);
+        expListView = view.findViewById(R.id.expListView);
         expListView.setGroupIndicator(null);
-        searchResults = (TextView) view.findViewById(R.id.searchResults);
+        searchResults = view.findViewById(R.id.searchResults);
         suret = new ArrayList<>();
 
         // Anything other than "en" falls back to the Albanian file, so an unexpected language code
@@ -179,7 +179,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     View customSnackView = snackBarInflater.inflate(R.layout.share_layout, null);
 
-                    LinearLayout llFavorite = (LinearLayout) customSnackView.findViewById(R.id.llFavorite);
+                    LinearLayout llFavorite = customSnackView.findViewById(R.id.llFavorite);
                     llFavorite.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -196,7 +196,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                         }
                     });
 
-                    LinearLayout llCopy = (LinearLayout) customSnackView.findViewById(R.id.llCopy);
+                    LinearLayout llCopy = customSnackView.findViewById(R.id.llCopy);
                     llCopy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -207,7 +207,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                         }
                     });
 
-                    LinearLayout llShare = (LinearLayout) customSnackView.findViewById(R.id.llShare);
+                    LinearLayout llShare = customSnackView.findViewById(R.id.llShare);
                     llShare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

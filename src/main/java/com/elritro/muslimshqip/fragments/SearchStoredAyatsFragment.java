@@ -40,7 +40,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ayat_favorite,container,false);
 
-        lvAyatList = (ListView) v.findViewById(R.id.lvAyatList);
+        lvAyatList = v.findViewById(R.id.lvAyatList);
         singleAyatAdapter = new SingleAyatAdapter(mActivity, mActivity.getStoredSearchedAyats());
         lvAyatList.setAdapter(singleAyatAdapter);
         lvAyatList.setOnItemClickListener(this);
@@ -70,7 +70,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         View customSnackView = snackBarInflater.inflate(R.layout.snackview_favorite, null);
 
-        LinearLayout llDelete = (LinearLayout) customSnackView.findViewById(R.id.llDelete);
+        LinearLayout llDelete = customSnackView.findViewById(R.id.llDelete);
         llDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
             }
         });
 
-        LinearLayout llCopy = (LinearLayout) customSnackView.findViewById(R.id.llCopy);
+        LinearLayout llCopy = customSnackView.findViewById(R.id.llCopy);
         llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
             }
         });
 
-        LinearLayout llShare  = (LinearLayout) customSnackView.findViewById(R.id.llShare);
+        LinearLayout llShare  = customSnackView.findViewById(R.id.llShare);
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -84,8 +84,8 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
     }
 
     private void initViews(View v){
-        lvHadithet = (ListView) v.findViewById(R.id.lvHadithet);
-        back = (ImageView) v.findViewById(R.id.back);
+        lvHadithet = v.findViewById(R.id.lvHadithet);
+        back = v.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             }
         });
 
-        tvHadithi = (TextView) v.findViewById(R.id.tvHadithi);
+        tvHadithi = v.findViewById(R.id.tvHadithi);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
 
         View customSnackView = snackBarInflater.inflate(R.layout.snackview_share, null);
 
-        LinearLayout llFavorite = (LinearLayout) customSnackView.findViewById(R.id.llFavorite);
+        LinearLayout llFavorite = customSnackView.findViewById(R.id.llFavorite);
         llFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             }
         });
 
-        LinearLayout llCopy = (LinearLayout) customSnackView.findViewById(R.id.llCopy);
+        LinearLayout llCopy = customSnackView.findViewById(R.id.llCopy);
         llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             }
         });
 
-        LinearLayout llShare = (LinearLayout) customSnackView.findViewById(R.id.llShare);
+        LinearLayout llShare = customSnackView.findViewById(R.id.llShare);
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
             }
         });
 
-        LinearLayout llEndReading = (LinearLayout) customSnackView.findViewById(R.id.llEndReading);
+        LinearLayout llEndReading = customSnackView.findViewById(R.id.llEndReading);
         llEndReading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
