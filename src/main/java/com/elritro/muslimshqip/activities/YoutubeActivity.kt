@@ -11,6 +11,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.elritro.muslimshqip.R
 import com.elritro.muslimshqip.databinding.ActivityYoutubeBinding
+import com.elritro.muslimshqip.newDesign.ui.base.YOUTUBE_DESCRIPTION
+import com.elritro.muslimshqip.newDesign.ui.base.YOUTUBE_TITLE
+import com.elritro.muslimshqip.newDesign.ui.base.YOUTUBE_URL
 
 class YoutubeActivity : AppCompatActivity() {
 
@@ -26,9 +29,9 @@ class YoutubeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube)
 
-        title = intent.getStringExtra("youtubeTitle")
-        description = intent.getStringExtra("youtubeDescription")
-        url = intent.getStringExtra("youtubeUrl")
+        title = intent.getStringExtra(YOUTUBE_TITLE)
+        description = intent.getStringExtra(YOUTUBE_DESCRIPTION)
+        url = intent.getStringExtra(YOUTUBE_URL)
 
         binding.tvNamaziTitle.text = title
         binding.tvNamaziContent.text = description

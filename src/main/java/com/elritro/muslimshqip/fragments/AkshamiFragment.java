@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Screen with one play/pause toggle per recitation; at most one clip plays at a time through the
@@ -114,10 +115,10 @@ public class AkshamiFragment extends Fragment implements ToggleButton.OnCheckedC
             public boolean onMenuItemClick(MenuItem item) {
                 Intent youtubeIntent = new Intent(getActivity(), YoutubeActivity.class);
 
-                youtubeIntent.putExtra("youtubeTitle", getString(R.string.namazi_i_akshamit));
-                youtubeIntent.putExtra("youtubeDescription", getString(R.string.namazi_akshamit_text));
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE, getString(R.string.namazi_i_akshamit));
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION, getString(R.string.namazi_akshamit_text));
                 // Passes a video id, not a full URL, under the "youtubeUrl" key.
-                youtubeIntent.putExtra("youtubeUrl", "8x-ytaQoQ1w");
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_URL, YoutubeConstantsKt.AKSHAMI);
                 startActivity(youtubeIntent);
 
                 // Returning false leaves the click unconsumed, so other handlers for this item may

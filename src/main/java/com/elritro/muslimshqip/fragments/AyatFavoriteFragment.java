@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.Kurani;
 import com.elritro.muslimshqip.adapters.AyatAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 import com.elritro.muslimshqip.model.AyatData;
 
 /**
@@ -106,7 +107,7 @@ public class AyatFavoriteFragment extends Fragment implements AdapterView.OnItem
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" +
-                        ayatString + "\n\n" + "https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                        ayatString + "\n\n" + HttpConstants.GOOGLE_PLAY_URL);
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
             }
         });

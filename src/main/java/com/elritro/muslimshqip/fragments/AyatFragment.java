@@ -21,6 +21,7 @@ import com.elritro.muslimshqip.PreferenceHelper;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.Kurani;
 import com.elritro.muslimshqip.adapters.AyatAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 import com.elritro.muslimshqip.model.AyatData;
 import com.elritro.muslimshqip.model.SuretData;
 
@@ -145,7 +146,7 @@ public class AyatFragment extends Fragment implements AdapterView.OnItemClickLis
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" +
-                        ayatString + "\n\n" + "https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                        ayatString + "\n\n" + HttpConstants.GOOGLE_PLAY_URL);
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 snackbar.dismiss();
             }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Plays recitation clips for one prayer screen, one clip at a time. A toggle's checked state and
@@ -83,11 +84,11 @@ public class BajramiFragment extends Fragment implements CompoundButton.OnChecke
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent = new Intent(getActivity(), YoutubeActivity.class);
-                intent.putExtra("youtubeTitle", getString(R.string.namazi_i_bajramit));
-                intent.putExtra("youtubeDescription", getString(R.string.namazi_i_bajrameve_p_rb_het_prej_dy_rekateve_t_cilat_dallojn_p_r_nga_forma_dhe_m_nyra_e_faljes_nga_namazet_tjera));
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE, getString(R.string.namazi_i_bajramit));
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION, getString(R.string.namazi_i_bajrameve_p_rb_het_prej_dy_rekateve_t_cilat_dallojn_p_r_nga_forma_dhe_m_nyra_e_faljes_nga_namazet_tjera));
                 // This extra holds only the video id, not a full link; YoutubeActivity receives it
                 // under the key "youtubeUrl".
-                intent.putExtra("youtubeUrl", "cHQ01XOzoDY");
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_URL, YoutubeConstantsKt.BAJRAMI);
                 startActivity(intent);
                 // Returning false lets the menu's normal handling run after this listener.
                 return false;

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * One layout serves more than one prayer: whichFragment chooses the YouTube title, description and
@@ -112,9 +113,9 @@ public class DrekaFragment extends Fragment implements CompoundButton.OnCheckedC
                 Intent intent = new Intent(getActivity(), YoutubeActivity.class);
                 // The title, description and video id are chosen when the item is tapped, from the
                 // value read in onCreate.
-                intent.putExtra("youtubeTitle", getTitle(whichFragment));
-                intent.putExtra("youtubeDescription", getDescription(whichFragment));
-                intent.putExtra("youtubeUrl", getVideoId(whichFragment));
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE, getTitle(whichFragment));
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION, getDescription(whichFragment));
+                intent.putExtra(YoutubeConstantsKt.YOUTUBE_URL, getVideoId(whichFragment));
                 startActivity(intent);
                 // Returning false lets the menu's normal handling run after this listener.
                 return false;
@@ -155,11 +156,11 @@ public class DrekaFragment extends Fragment implements CompoundButton.OnCheckedC
     private String getVideoId(String whichFragment) {
         switch (whichFragment) {
             case "Ikindia":
-                return "ZNxxOLdYGAk";
+                return YoutubeConstantsKt.IKINDIA;
             case "Jacia":
-                return "eKT3AMSlOew";
+                return YoutubeConstantsKt.JACIA;
             default:
-                return "uQ7mYuE0R8I";
+                return YoutubeConstantsKt.DREKA;
         }
     }
 

@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.HadithetActivity;
 import com.elritro.muslimshqip.adapters.HadithetAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 import com.elritro.muslimshqip.model.Hadith;
 
 /**
@@ -128,7 +129,7 @@ public class HadithFavoriteFragment extends Fragment implements AdapterView.OnIt
                 sendIntent.setType("text/plain");
                 // Shared text is the "shared by" string, the hadith text, then the app's store
                 // page, each separated by a blank line.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\n" + "https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\n" + HttpConstants.GOOGLE_PLAY_URL);
 
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
             }

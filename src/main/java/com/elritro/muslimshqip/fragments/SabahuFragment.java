@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Plays the prayer recitations behind a set of toggle buttons, one clip at a time, and links to a
@@ -81,10 +82,10 @@ public class SabahuFragment extends Fragment implements CompoundButton.OnChecked
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent youtubeIntent = new Intent(getActivity(), YoutubeActivity.class);
-                youtubeIntent.putExtra("youtubeTitle", whichFragment.equals("Sabahu") ? getString(R.string.namazi_i_sabahut) : getString(R.string.namazi_i_xhumase));
-                youtubeIntent.putExtra("youtubeDescription", whichFragment.equals("Sabahu") ? getString(R.string.namazi_sabahut_text) : getString(R.string.namazi_xhumase_text));
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE, whichFragment.equals("Sabahu") ? getString(R.string.namazi_i_sabahut) : getString(R.string.namazi_i_xhumase));
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION, whichFragment.equals("Sabahu") ? getString(R.string.namazi_sabahut_text) : getString(R.string.namazi_xhumase_text));
                 // Video ids passed through to YoutubeActivity.
-                youtubeIntent.putExtra("youtubeUrl", whichFragment.equals("Sabahu") ? "QC28bKBlb5I" : "P9QRRTAWaqc");
+                youtubeIntent.putExtra(YoutubeConstantsKt.YOUTUBE_URL, whichFragment.equals("Sabahu") ? YoutubeConstantsKt.SABAHU : YoutubeConstantsKt.XHUMAJA);
                 startActivity(youtubeIntent);
                 return false;
             }

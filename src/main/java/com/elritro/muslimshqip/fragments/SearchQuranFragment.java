@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.SearchQuranActivity;
 import com.elritro.muslimshqip.adapters.ExpandableListAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 import com.elritro.muslimshqip.model.SureText;
 
 import java.io.InputStream;
@@ -214,7 +215,7 @@ public class SearchQuranFragment extends Fragment implements android.widget.Sear
                             Intent sendIntent = new Intent();
                             sendIntent.setAction(Intent.ACTION_SEND);
                             sendIntent.setType("text/plain");
-                            sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + s + "\n\nhttps://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                            sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + s + "\n\n" + HttpConstants.GOOGLE_PLAY_URL);
                             startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                             snackbar.dismiss();
                         }

@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.SearchQuranActivity;
 import com.elritro.muslimshqip.adapters.SingleAyatAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 
 /**
  * Lists the ayat saved from searches and gives each one delete, copy and share actions.
@@ -100,7 +101,7 @@ public class SearchStoredAyatsFragment extends Fragment implements AdapterView.O
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + ayat + "\n\nhttps://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en") ;
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + ayat + "\n\n" + HttpConstants.GOOGLE_PLAY_URL) ;
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 snackbar.dismiss();
             }

@@ -21,6 +21,7 @@ import com.elritro.muslimshqip.PreferenceHelper;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.HadithetActivity;
 import com.elritro.muslimshqip.adapters.HadithetAdapter;
+import com.elritro.muslimshqip.api.HttpConstants;
 import com.elritro.muslimshqip.model.Hadith;
 
 /**
@@ -143,7 +144,7 @@ public class SelectedHadithiFragment extends Fragment implements AdapterView.OnI
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\nhttps://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shared_by_muslim_shqip) + "\n\n" + hadithString + "\n\n" + HttpConstants.GOOGLE_PLAY_URL);
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
                 snackbar.dismiss();
             }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Screen with a play/pause toggle per recitation; at most one clip plays, and every toggle change
@@ -157,9 +158,9 @@ public class TesbihuFragment extends Fragment implements CompoundButton.OnChecke
 
                 Intent i = new Intent(getActivity(),YoutubeActivity.class);
 
-                i.putExtra("youtubeTitle",getString(R.string.namazi_i_tesbihut));
-                i.putExtra("youtubeDescription",getString(R.string.namazi_tesbihut_text));
-                i.putExtra("youtubeUrl","Pvs-tQr9VMY");
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE,getString(R.string.namazi_i_tesbihut));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION,getString(R.string.namazi_tesbihut_text));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_URL,YoutubeConstantsKt.TESBIHU);
                 startActivity(i);
 
                 // Returning false leaves the click unconsumed, so other handlers for the item

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Same one-clip-at-a-time player as the other prayer screens, with eleven toggles. A toggle change
@@ -140,9 +141,9 @@ public class VitriFragment extends Fragment implements CompoundButton.OnCheckedC
 
                 Intent i = new Intent(getActivity(),YoutubeActivity.class);
 
-                i.putExtra("youtubeTitle",getString(R.string.namazi_i_vitrit));
-                i.putExtra("youtubeDescription",getString(R.string.namazi_vitrit_text));
-                i.putExtra("youtubeUrl","s0wmL2F3YPM");
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE,getString(R.string.namazi_i_vitrit));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION,getString(R.string.namazi_vitrit_text));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_URL,YoutubeConstantsKt.VITRI);
                 startActivity(i);
 
                 return false;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.elritro.muslimshqip.NamaziFragmentListener;
 import com.elritro.muslimshqip.R;
 import com.elritro.muslimshqip.activities.YoutubeActivity;
+import com.elritro.muslimshqip.newDesign.ui.base.YoutubeConstantsKt;
 
 /**
  * Screen with a single toggle; it keeps the same stop-then-reset flow as the larger screens.
@@ -88,9 +89,9 @@ public class XhenazeFragment extends Fragment implements CompoundButton.OnChecke
 
                 Intent i = new Intent(getActivity(),YoutubeActivity.class);
 
-                i.putExtra("youtubeTitle",getString(R.string.namazi_i_xhenazes));
-                i.putExtra("youtubeDescription",getString(R.string.namazi_xhenazes_text));
-                i.putExtra("youtubeUrl","rSEZrpzY2mE");
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_TITLE,getString(R.string.namazi_i_xhenazes));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_DESCRIPTION,getString(R.string.namazi_xhenazes_text));
+                i.putExtra(YoutubeConstantsKt.YOUTUBE_URL,YoutubeConstantsKt.XHENAZE);
                 startActivity(i);
 
                 return false;

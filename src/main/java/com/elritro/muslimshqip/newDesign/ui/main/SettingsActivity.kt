@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.elritro.muslimshqip.R
+import com.elritro.muslimshqip.api.HttpConstants
 import com.elritro.muslimshqip.databinding.ActivitySettingsBinding
 import com.elritro.muslimshqip.newDesign.data.extenstions.startNewActivity
 import com.elritro.muslimshqip.newDesign.ui.base.BaseActivity
@@ -96,7 +97,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         val shareMessage =
             """
             ${getString(R.string.aplikacioni)}
-            https://play.google.com/store/apps/details?id=com.elritro.muslimshqip&hl=en
+            ${HttpConstants.GOOGLE_PLAY_URL}
             """.trimIndent()
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
 
