@@ -168,9 +168,8 @@ public class Utils {
     public static void setCumaAlarm(Context context){
         Calendar notiTimeCalendar = Calendar.getInstance();
         notiTimeCalendar.setTimeInMillis(System.currentTimeMillis());
-        // Calendar counts Sunday as 1, so 6 is Friday of the current week; that date may already
-        // be in the past.
-        notiTimeCalendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY); //since first day is Sunday == 1
+        // Friday of the current week; that date may already be in the past.
+        notiTimeCalendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
         notiTimeCalendar.set(Calendar.HOUR_OF_DAY, 10);
         notiTimeCalendar.set(Calendar.MINUTE, 00);
         notiTimeCalendar.set(Calendar.SECOND, 00);
